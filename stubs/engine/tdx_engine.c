@@ -1,0 +1,1 @@
+int tdx_placeholder;
