@@ -57,9 +57,8 @@ public class CTRLButton extends baseContrlView
 	{
 		tdxParam aParam=new tdxParam();
 		aParam.setTdxParam(0, 3, szNormalRes);
-		// The normal resource is set before the pressed one, so keep this call order when passing
-		// both names in a single notification.
-		aParam.setTdxParam(0, 3, szPressedRes);
+		// The normal resource goes in slot 0 and the pressed one in slot 1.
+		aParam.setTdxParam(1, 3, szPressedRes);
 		OnCtrlNotify(268435461,aParam);
 	}
 

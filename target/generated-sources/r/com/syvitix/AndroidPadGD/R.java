@@ -24,8 +24,11 @@ public final class R {
     public static final class id {
         public static final int ItemImage=0x7f080006;
         public static final int ItemText=0x7f080007;
+        public static final int guidePages=0x7f080001;
+        public static final int viewGroup=0x7f080002;
     }
     public static final class layout {
+        public static final int guideview=0x7f030000;
         public static final int menuitem=0x7f030004;
     }
     public static final class string {

@@ -1,0 +1,41 @@
+package com.syvitix.DialogView;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+
+import com.syvitix.Android.MyGuideView;
+import com.syvitix.Android.UIDialogBase;
+import com.syvitix.Android.tdxMenu;
+
+/**
+ * Menu popup: shows the guide view that the owning tdxMenu fills with its dialog menu.
+ */
+public class menuDialog extends UIDialogBase{
+	private MyGuideView mGuideView = null;	//导航视图
+	private tdxMenu mMenu = null;			//菜单
+	private int mMenuType = 0;				//菜单类型
+
+	public menuDialog(Context context) {
+		super(context);
+	}
+
+	/**
+	 * Must be called before InitView, which builds the content from these.
+	 */
+	public void SetMenuDialogInfo(MyGuideView aGuideView, tdxMenu aMenu, int nType)
+	{
+		mGuideView = aGuideView;
+		mMenu = aMenu;
+		mMenuType = nType;
+	}
+
+	@Override
+	public View InitView(Handler ahandler, Context context)
+	{
+		super.InitView(ahandler, context);
+		mHandler = ahandler;
+		mViewGroup = mMenu.CreateDialogMenuView(mGuideView, mMenuType, ahandler, context);
+		return mViewGroup;
+	}
+}
