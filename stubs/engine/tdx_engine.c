@@ -568,8 +568,9 @@ JNIEXPORT void JNICALL Java_com_syvitix_Android_UIViewBase_nativeFirstCreateView
 JNIEXPORT jint JNICALL Java_com_syvitix_Android_UIViewBase_nativeOnViewNotify(JNIEnv *env, jobject v, jint msg, jobject param, jint h)
 {
 	logf_(env, "nativeOnViewNotify", h, msg, param, NULL);
-	if (msg == 268480513 && isClass(env, v, "com.syvitix.jyView.UIJyLoginView")) {
-		/* Sign-in: any non-empty account and password are taken. */
+	if ((msg == 268480513 || msg == 12033) && isClass(env, v, "com.syvitix.jyView.UIJyLoginView")) {
+		/* Sign-in (268480513, or the login view's OK, 12033): any non-empty account and
+		 * password are taken. */
 		if (nonEmpty(env, javaViewInfo(env, v, 1)) && nonEmpty(env, javaViewInfo(env, v, 2))) {
 			gSignedIn = 1;
 			notifyView(env, v, 268480514, 0, NULL, NULL, 0);

@@ -1,0 +1,301 @@
+package com.syvitix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.syvitix.Android.TdxAndroidActivity;
+import com.syvitix.Android.UIViewBase;
+import com.syvitix.Android.tdxParam;
+import com.syvitix.Control.CTRLButton;
+import com.syvitix.javaControl.tdxButton;
+import com.syvitix.javaControl.tdxEditText;
+import com.syvitix.javaControl.tdxImageButton;
+import com.syvitix.jyView.UIJyLoginView;
+import com.syvitix.jyView.UIJyMenuView;
+import com.syvitix.jyView.UIJyWtView;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+/** Trading on the phone layout: sign-in, the trade menu, the buy form and its soft keyboard. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class TradeTest {
+	private TdxAndroidActivity activity;
+	private View root;
+
+	@Before
+	public void start() {
+		activity = AppRunner.start("phone");
+		root = AppRunner.root(activity);
+	}
+
+	@Test
+	public void signInFromTheTradeButtonGoesOnToTheTradeMenu() throws Exception {
+		openLogin();
+		assertEquals(0, AppRunner.app(activity).GetRootView().GetXtState(1));
+		fillLogin("12345678", "secret");
+		tap(AppRunner.find(root, CTRLButton.class).get(0));
+		AppRunner.idle();
+		assertEquals(1, AppRunner.app(activity).GetRootView().GetXtState(1));
+		assertTrue(current() instanceof UIJyMenuView);
+		assertNotNull(AppRunner.findText(root, "买入"));
+	}
+
+	@Test
+	public void wrongVerificationCodeIsRejectedWithoutSigningIn() throws Exception {
+		openLogin();
+		fillLogin("12345678", "secret");
+		tdxEditText code = edits().get(3);
+		code.setText("1234");
+		AppRunner.idle();
+		long from = AppRunner.engineLogSize();
+		tap(AppRunner.find(root, CTRLButton.class).get(0));
+		assertFalse(AppRunner.engineLog(from).contains("msg=12033"));
+		assertEquals("", code.getText().toString());
+		assertTrue(AppRunner.engineLog(from).contains("params=[提示]"));
+		assertTrue(current() instanceof UIJyLoginView);
+	}
+
+	@Test
+	public void buyItemOfTheTradeMenuOpensTheBuyForm() throws Exception {
+		openLogin();
+		signIn();
+		long from = AppRunner.engineLogSize();
+		clickMenuItem("买入");
+		assertTrue(AppRunner.engineLog(from).contains("msg=1 params=[1|0|买入]"));
+		assertTrue(current() instanceof UIJyWtView);
+		assertNotNull(AppRunner.findText(root, "下单"));
+		assertNotNull(AppRunner.findText(root, "证券代码:"));
+	}
+
+	@Test
+	public void typingAFullCodeTellsTheEngineAndTheStepKeysMoveTheValues() throws Exception {
+		openBuyForm();
+		tdxEditText code = edit(2);
+		long from = AppRunner.engineLogSize();
+		code.setText("60000");
+		AppRunner.idle();
+		assertFalse(AppRunner.engineLog(from).contains("msg=8193 params=[2|"));
+		code.setText("600000");
+		AppRunner.idle();
+		assertTrue(AppRunner.engineLog(from).contains("msg=8193 params=[2|600000]"));
+		tdxEditText price = edit(11), qty = edit(13);
+		price.setText("10.00");
+		step(price, "+");
+		assertEquals("10.01", price.getText().toString());
+		step(price, "-");
+		step(price, "-");
+		assertEquals("9.99", price.getText().toString());
+		step(qty, "+");
+		step(qty, "+");
+		assertEquals("200", qty.getText().toString());
+		step(qty, "-");
+		assertEquals("100", qty.getText().toString());
+	}
+
+	@Test
+	public void softKeyboardTypesDigitsAndLettersIntoTheFocusedField() throws Exception {
+		openBuyForm();
+		tdxEditText code = edit(2);
+		View keyboard = AppRunner.app(activity).GetTdxKeyBoard().GetView();
+		assertFalse(keyboard.isAttachedToWindow());
+		code.requestFocus();
+		AppRunner.idle();
+		assertTrue(keyboard.isAttachedToWindow());
+		key(keyboard, "6");
+		key(keyboard, "0");
+		assertEquals("60", code.getText().toString());
+		key(keyboard, "ABC");
+		key(keyboard, "Aa");
+		key(keyboard, "q");
+		key(keyboard, "删除");
+		key(keyboard, "Aa");
+		key(keyboard, "Q");
+		assertTrue(AppRunner.find(keyboard, TextView.class).stream().noneMatch(t -> "7".contentEquals(t.getText())));
+		key(keyboard, "123");
+		key(keyboard, "7");
+		assertEquals("60Q7", code.getText().toString());
+	}
+
+	@Test
+	public void labelsShowTheEnginesSuffixAndTheirButtonReachesTheOwner() throws Exception {
+		openLogin();
+		long from = AppRunner.engineLogSize();
+		button("查找 ").performClick();
+		AppRunner.idle();
+		assertTrue(AppRunner.engineLog(from).contains("params=[选择账号]"));
+		ShadowDialog.getLatestDialog().onBackPressed();
+		signIn();
+		clickMenuItem("买入");
+		UIJyWtView form = (UIJyWtView) current();
+		form.onNotify(4098, param("浦发银行"), 0);
+		AppRunner.idle();
+		assertTrue(AppRunner.findText(root, "浦发银行").getWidth() > 0);
+		assertEquals("浦发银行", form.GetJavaViewInfo(4));
+	}
+
+	@Test
+	public void codeFieldReportsChangeThenMaxAndADropFromTheMaxOnlyWhileTextRemains() throws Exception {
+		openBuyForm();
+		tdxEditText code = edit(2), qty = edit(13);
+		ShadowLog.clear();
+		code.setText("6000001");
+		AppRunner.idle();
+		assertEquals("600000", code.getText().toString());
+		assertEquals(Arrays.asList("TDXMSG_TDXEDITCHANGED==2==600000", "TDXMSG_TDXEDITMAX==2==600000"),
+				ShadowLog.getLogsForTag("UIJyWtView").stream().map(l -> l.msg).collect(Collectors.toList()));
+		qty.setText("300");
+		code.setText("60000");
+		assertEquals("", qty.getText().toString());
+		qty.setText("300");
+		code.setText("6000");
+		code.setText("600000");
+		code.setText("");
+		assertEquals("300", qty.getText().toString());
+		code.setText("600000");
+		code.requestFocus();
+		key(AppRunner.app(activity).GetTdxKeyBoard().GetView(), "清空");
+		assertEquals("", code.getText().toString());
+		assertEquals("", qty.getText().toString());
+	}
+
+	@Test
+	public void stepKeysKeepDecimalsStopAtZeroUseTheLotAndOnlyQuantityAsksForTheMaximum() throws Exception {
+		UIJyWtView form = openBuyForm();
+		tdxEditText price = edit(11), qty = edit(13);
+		price.setText("0.01");
+		step(price, "-");
+		step(price, "-");
+		assertEquals("0.00", price.getText().toString());
+		price.setText("5");
+		step(price, "+");
+		assertEquals("5.01", price.getText().toString());
+		form.onNotify(4109, param("200"), 0);
+		qty.setText("150");
+		step(qty, "-");
+		assertEquals("0", qty.getText().toString());
+		long from = AppRunner.engineLogSize();
+		step(price, "+");
+		step(qty, "-");
+		assertFalse(AppRunner.engineLog(from).contains("msg=8208"));
+		step(qty, "+");
+		assertEquals("200", qty.getText().toString());
+		assertTrue(AppRunner.engineLog(from).contains("msg=8208"));
+	}
+
+	private void openLogin() {
+		tdxImageButton jy = null;
+		for (tdxImageButton b : AppRunner.find(root, tdxImageButton.class))
+			if (b.getId() == 4)
+				jy = b; // the bottom bar's trade button, the last one laid out
+		jy.performClick();
+		AppRunner.idle();
+		assertTrue(current() instanceof UIJyLoginView);
+	}
+
+	private void fillLogin(String account, String password) {
+		edits().get(1).setText(account);
+		AppRunner.idle();
+		edits().get(2).setText(password);
+		AppRunner.idle();
+	}
+
+	private void signIn() {
+		fillLogin("12345678", "secret");
+		tap(AppRunner.find(root, CTRLButton.class).get(0));
+		AppRunner.idle();
+	}
+
+	private UIJyWtView openBuyForm() {
+		openLogin();
+		signIn();
+		clickMenuItem("买入");
+		return (UIJyWtView) current();
+	}
+
+	private void clickMenuItem(String title) {
+		View item = AppRunner.findText(root, title);
+		while (!(item.getParent() instanceof GridView))
+			item = (View) item.getParent();
+		GridView grid = (GridView) item.getParent();
+		int pos = grid.getPositionForView(item);
+		grid.performItemClick(item, pos, pos);
+		AppRunner.idle();
+	}
+
+	private UIViewBase current() {
+		return AppRunner.app(activity).GetViewManage().mCurVIew;
+	}
+
+	private List<tdxEditText> edits() {
+		return AppRunner.find(root, tdxEditText.class);
+	}
+
+	private tdxEditText edit(int id) {
+		for (tdxEditText e : edits())
+			if (e.getId() == id)
+				return e;
+		throw new AssertionError("no edit " + id);
+	}
+
+	private tdxButton button(String text) {
+		for (tdxButton b : AppRunner.find(root, tdxButton.class))
+			if (text.contentEquals(b.getText()))
+				return b;
+		throw new AssertionError("no button " + text);
+	}
+
+	private static void step(tdxEditText edit, String key) {
+		ViewGroup row = (ViewGroup) edit.getParent();
+		for (int i = 0; i < row.getChildCount(); i++)
+			if (row.getChildAt(i) instanceof tdxButton && key.contentEquals(((tdxButton) row.getChildAt(i)).getText()))
+				row.getChildAt(i).performClick();
+		AppRunner.idle();
+	}
+
+	private static void key(View keyboard, String text) {
+		for (tdxButton b : AppRunner.find(keyboard, tdxButton.class))
+			if (text.contentEquals(b.getText())) {
+				b.performClick();
+				AppRunner.idle();
+				return;
+			}
+		throw new AssertionError("no key " + text);
+	}
+
+	private static tdxParam param(String value) {
+		tdxParam p = new tdxParam();
+		p.setTdxParam(0, tdxParam.TDXPARAM_STR, value);
+		p.setTdxParam(1, tdxParam.TDXPARAM_INT, "0");
+		return p;
+	}
+
+	private static void tap(View v) {
+		long t = SystemClock.uptimeMillis();
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+	}
+}
