@@ -31,6 +31,14 @@ public final class AppRunner {
 		return activity;
 	}
 
+	/** Leaves the open views as the bottom bar does (mode 4), so views holding static parts (the
+	 *  trade web page) release them before the next test's activity. */
+	public static void leaveViews(App app) {
+		if (app != null && app.GetViewManage().mCurVIew != null)
+			app.GetHandler().obtainMessage(1342177281, app.IsPhoneStyle() ? 537526272 : 587202560, 4).sendToTarget();
+		idle();
+	}
+
 	public static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}

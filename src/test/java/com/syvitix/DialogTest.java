@@ -41,10 +41,7 @@ public class DialogTest {
 
 	@After
 	public void leaveViews() {
-		// The trade query view's web page is one static WebView: leave the view as the bottom bar does, so it is released.
-		if (app != null && app.GetViewManage().mCurVIew != null)
-			app.GetHandler().obtainMessage(1342177281, app.IsPhoneStyle() ? 537526272 : 587202560, 4).sendToTarget();
-		AppRunner.idle();
+		AppRunner.leaveViews(app);
 	}
 
 	private View start(String style) {

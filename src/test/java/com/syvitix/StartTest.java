@@ -108,6 +108,17 @@ public class StartTest {
 		assertEquals(1, pages.getDisplayedChild());
 	}
 
+	// Opening the trade menu while it is shown hands back the same view with the same two pages.
+	@Test
+	public void reopeningShownTradeMenuKeepsItsPages() {
+		ViewFlipper pages = openTradeMenu();
+		App app = (App) pages.getContext().getApplicationContext();
+		Message.obtain(app.GetHandler(), 1342177281, 1342373888, 4).sendToTarget();
+		AppRunner.idle();
+		assertEquals(2, pages.getChildCount());
+		assertTrue(pages.isShown());
+	}
+
 	// The More button opens the secondary bar popup; a click in it acts and closes the popup.
 	@Test
 	public void moreButtonOpensPopupAndClickClosesIt() {

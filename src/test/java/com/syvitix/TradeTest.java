@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -25,12 +26,13 @@ import com.syvitix.jyView.UIJyLoginView;
 import com.syvitix.jyView.UIJyMenuView;
 import com.syvitix.jyView.UIJyWtView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,22 +40,29 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Trading on the phone layout: sign-in, the trade menu, the buy form and its soft keyboard. */
+/** Trading: sign-in, the trade menus, the buy form and its soft keyboard. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TradeTest {
 	private TdxAndroidActivity activity;
 	private View root;
 
-	@Before
-	public void start() {
-		activity = AppRunner.start("phone");
+	@After
+	public void leaveViews() {
+		if (activity != null)
+			AppRunner.leaveViews(AppRunner.app(activity));
+	}
+
+	private void start(String style) {
+		activity = AppRunner.start(style);
 		root = AppRunner.root(activity);
 	}
 
 	@Test
 	public void signInFromTheTradeButtonGoesOnToTheTradeMenu() throws Exception {
+		start("phone");
 		openLogin();
+		assertTrue(current() instanceof UIJyLoginView);
 		assertEquals(0, AppRunner.app(activity).GetRootView().GetXtState(1));
 		fillLogin("12345678", "secret");
 		tap(AppRunner.find(root, CTRLButton.class).get(0));
@@ -65,6 +74,7 @@ public class TradeTest {
 
 	@Test
 	public void wrongVerificationCodeIsRejectedWithoutSigningIn() throws Exception {
+		start("phone");
 		openLogin();
 		fillLogin("12345678", "secret");
 		tdxEditText code = edits().get(3);
@@ -80,6 +90,7 @@ public class TradeTest {
 
 	@Test
 	public void buyItemOfTheTradeMenuOpensTheBuyForm() throws Exception {
+		start("phone");
 		openLogin();
 		signIn();
 		long from = AppRunner.engineLogSize();
@@ -91,7 +102,38 @@ public class TradeTest {
 	}
 
 	@Test
+	public void padTreeMenuShowsTheEnginesItemsAndBuyOpensTheBuyForm() throws Exception {
+		start("pad");
+		openLogin();
+		List<View> windows = windows();
+		View login = windows.get(windows.size() - 1);
+		AppRunner.find(login, tdxEditText.class).get(0).setText("12345678");
+		AppRunner.idle();
+		AppRunner.find(login, tdxEditText.class).get(1).setText("secret");
+		AppRunner.idle();
+		tap(AppRunner.find(login, CTRLButton.class).get(0));
+		AppRunner.idle();
+		button("更多").performClick();
+		AppRunner.idle();
+		windows = windows();
+		View menu = windows.get(windows.size() - 1);
+		assertNotNull(AppRunner.findText(menu, "股份查询"));
+		long from = AppRunner.engineLogSize();
+		View item = AppRunner.findText(menu, "买入");
+		ExpandableListView list = (ExpandableListView) item.getParent();
+		int pos = list.getPositionForView(item);
+		list.performItemClick(item, pos, list.getItemIdAtPosition(pos));
+		AppRunner.idle();
+		assertTrue(AppRunner.engineLog(from).contains("msg=3 params=[1000|1]"));
+		windows = windows();
+		View form = windows.get(windows.size() - 1);
+		assertNotNull(AppRunner.findText(form, "证券代码:"));
+		assertNotNull(AppRunner.findText(form, "股"));
+	}
+
+	@Test
 	public void typingAFullCodeTellsTheEngineAndTheStepKeysMoveTheValues() throws Exception {
+		start("phone");
 		openBuyForm();
 		tdxEditText code = edit(2);
 		long from = AppRunner.engineLogSize();
@@ -117,6 +159,7 @@ public class TradeTest {
 
 	@Test
 	public void softKeyboardTypesDigitsAndLettersIntoTheFocusedField() throws Exception {
+		start("phone");
 		openBuyForm();
 		tdxEditText code = edit(2);
 		View keyboard = AppRunner.app(activity).GetTdxKeyBoard().GetView();
@@ -141,6 +184,7 @@ public class TradeTest {
 
 	@Test
 	public void labelsShowTheEnginesSuffixAndTheirButtonReachesTheOwner() throws Exception {
+		start("phone");
 		openLogin();
 		long from = AppRunner.engineLogSize();
 		button("查找 ").performClick();
@@ -158,6 +202,7 @@ public class TradeTest {
 
 	@Test
 	public void codeFieldReportsChangeThenMaxAndADropFromTheMaxOnlyWhileTextRemains() throws Exception {
+		start("phone");
 		openBuyForm();
 		tdxEditText code = edit(2), qty = edit(13);
 		ShadowLog.clear();
@@ -183,6 +228,7 @@ public class TradeTest {
 
 	@Test
 	public void stepKeysKeepDecimalsStopAtZeroUseTheLotAndOnlyQuantityAsksForTheMaximum() throws Exception {
+		start("phone");
 		UIJyWtView form = openBuyForm();
 		tdxEditText price = edit(11), qty = edit(13);
 		price.setText("0.01");
@@ -212,7 +258,14 @@ public class TradeTest {
 				jy = b; // the bottom bar's trade button, the last one laid out
 		jy.performClick();
 		AppRunner.idle();
-		assertTrue(current() instanceof UIJyLoginView);
+	}
+
+	@SuppressWarnings("unchecked")
+	private static List<View> windows() throws Exception {
+		Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+		Field views = global.getDeclaredField("mViews");
+		views.setAccessible(true);
+		return (List<View>) views.get(global.getMethod("getInstance").invoke(null));
 	}
 
 	private void fillLogin(String account, String password) {

@@ -73,9 +73,13 @@ public class MyGuideView extends UIViewBase
 		mInflater = inflater;
 	}
 	
-	//adds a page; one added after InitView joins the pages on screen at once
+	//adds a page; one added after InitView joins the pages on screen at once; a page held already is kept as it is
 	public void AddView(View page)
 	{
+		if(mPageList.contains(page))
+		{
+			return;
+		}
 		mPageList.add(page);
 		if(mGuidePages != null)
 		{
@@ -88,6 +92,11 @@ public class MyGuideView extends UIViewBase
 	{
 		super.InitView(aHandler, context);
 		mHandler = aHandler;
+		// A view shown again (CreateUIView hands back the current one) keeps its layout and pages.
+		if(mViewGroup != null)
+		{
+			return mViewGroup;
+		}
 		
 		mViewGroup = mInflater.inflate(R.layout.guideview, null);
 		mGuidePages = (ViewFlipper) mViewGroup.findViewById(R.id.guidePages);
