@@ -1,97 +1,26 @@
 package com.syvitix.DialogView;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.os.Handler;
-import android.view.Gravity;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
-import com.syvitix.Android.UIDialogBase;
 import com.syvitix.Android.UIViewManage.UIViewDef;
-import com.syvitix.Android.baseContrlView;
 import com.syvitix.Android.baseContrlView.CTRLDef;
-import com.syvitix.Control.CTRLButton;
-import com.syvitix.Control.CTRLDlgTitle;
 
 /**
  * System info dialog: one native control shows the network state, the flow info or the about text,
  * as mViewType says. Also used as a plain view, without title or buttons.
  */
-public class XtInfoDialog extends UIDialogBase{
-	//布局ID
-	private static final int XTINFODIALOG_TOP		= 4097;//头部
-	private static final int XTINFODIALOG_VIEW		= 4098;//内容
-	private static final int XTINFODIALOG_BOTTOM	= 4099;//底部
+public class XtInfoDialog extends FrameDialog{
 	private static final int XTINFODIALOG_INFO		= 4;	//信息控件编号
-
-	/**
-	 * Native info control; its type is given when it is made.
-	 */
-	private static class CTRLXtInfo extends baseContrlView
-	{
-		public CTRLXtInfo(Context context, int nType)
-		{
-			super(context);
-			mType = nType;
-		}
-	}
 
 	public XtInfoDialog(Context context) {
 		super(context);
 	}
 
 	@Override
-	public View InitView(Handler ahandler, Context context)
+	protected View InitContent(Handler ahandler, Context context)
 	{
-		super.InitView(ahandler, context);
-		mHandler = ahandler;
-
-		// As a plain view there is no title and no button, so their rows take no height.
-		int nTopHeight = (mszTitle != null) ? myApp.GetDlgTopHeight() : 0;
-		int nBottomHeight = (mszPositiveBtn != null || mszNegativeBtn != null) ? myApp.GetDlgBottomHeight() : 0;
-
-		RelativeLayout layout = new RelativeLayout(context);
-		mViewGroup = layout;
-		RelativeLayout layoutTop = new RelativeLayout(context);
-		RelativeLayout layoutView = new RelativeLayout(context);
-		RelativeLayout layoutBottom = new RelativeLayout(context);
-		RelativeLayout.LayoutParams LP_Top = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, nTopHeight);
-		RelativeLayout.LayoutParams LP_View = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-		RelativeLayout.LayoutParams LP_Bottom = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, nBottomHeight);
-
-		layoutTop.setId(XTINFODIALOG_TOP);
-		layoutTop.setLayoutParams(LP_Top);
-		layoutView.setId(XTINFODIALOG_VIEW);
-		layoutView.setLayoutParams(LP_View);
-		layoutBottom.setId(XTINFODIALOG_BOTTOM);
-		layoutBottom.setLayoutParams(LP_Bottom);
-
-		LP_Top.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
-		LP_View.addRule(RelativeLayout.BELOW, layoutTop.getId());
-		LP_View.addRule(RelativeLayout.ABOVE, layoutBottom.getId());
-		LP_Bottom.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-
-		layout.addView(layoutTop);
-		layout.addView(layoutView);
-		layout.addView(layoutBottom);
-
-		LinearLayout.LayoutParams LP = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-		LinearLayout layoutBtn = new LinearLayout(context);
-		layoutBtn.setGravity(Gravity.CENTER);
-		layoutBtn.setOrientation(LinearLayout.HORIZONTAL);
-		layoutBtn.setLayoutParams(LP);
-
-		if (mszTitle != null) {
-			CTRLDlgTitle ctrlDlgTitle = new CTRLDlgTitle(context);
-			ctrlDlgTitle.InitControl(mViewType + UIDIALOG_DLGTITLE, nNativeViewPtr, ahandler, context, this);
-			ctrlDlgTitle.setLayoutParams(LP);
-			ctrlDlgTitle.setText(mszTitle);
-			ctrlDlgTitle.SetTextColor(mClrTitle);
-			layoutTop.addView(ctrlDlgTitle);
-		}
-
 		// 网络状态、流量信息、关于系统
 		int nInfoType = CTRLDef.CTRL_TYPE_ABOUTINFO;
 		switch (mViewType)
@@ -105,48 +34,8 @@ public class XtInfoDialog extends UIDialogBase{
 		default:
 			break;
 		}
-		CTRLXtInfo ctrlInfo = new CTRLXtInfo(context, nInfoType);
+		NativeCtrl ctrlInfo = new NativeCtrl(context, nInfoType);
 		ctrlInfo.InitControl(mViewType + XTINFODIALOG_INFO, nNativeViewPtr, ahandler, context, this);
-		ctrlInfo.setLayoutParams(LP);
-		layoutView.addView(ctrlInfo);
-
-		if (mszPositiveBtn != null) {
-			CTRLButton ctrlPositiveBtn = new CTRLButton(context);
-			ctrlPositiveBtn.InitControl(mViewType + UIDIALOG_POSITIVEBTN, nNativeViewPtr, ahandler, context, this);
-			ctrlPositiveBtn.SetFont(Typeface.NORMAL);
-			ctrlPositiveBtn.setText(mszPositiveBtn);
-			LinearLayout.LayoutParams LP_Btn = new LinearLayout.LayoutParams((int)(100*myApp.GetHRate()), LinearLayout.LayoutParams.MATCH_PARENT);
-			LP_Btn.setMargins(0, 3, 10, 2);
-			ctrlPositiveBtn.setLayoutParams(LP_Btn);
-			layoutBtn.addView(ctrlPositiveBtn);
-		}
-		if (mszNegativeBtn != null) {
-			CTRLButton ctrlNegativeBtn = new CTRLButton(context);
-			ctrlNegativeBtn.InitControl(mViewType + UIDIALOG_NEGATIVEEBTN, nNativeViewPtr, ahandler, context, this);
-			ctrlNegativeBtn.SetFont(Typeface.NORMAL);
-			ctrlNegativeBtn.setText(mszNegativeBtn);
-			LinearLayout.LayoutParams LP_Btn = new LinearLayout.LayoutParams((int)(100*myApp.GetHRate()), LinearLayout.LayoutParams.MATCH_PARENT);
-			LP_Btn.setMargins(10, 3, 0, 2);
-			ctrlNegativeBtn.setLayoutParams(LP_Btn);
-			layoutBtn.addView(ctrlNegativeBtn);
-		}
-		layoutBottom.addView(layoutBtn);
-
-		layout.setBackgroundColor(mClrBackGroud);
-		return layout;
-	}
-
-	@Override
-	protected void onClickPosBtn() {
-		if (mDialog != null) {
-			mDialog.cancel();
-		}
-	}
-
-	@Override
-	protected void onClickNegBtn() {
-		if (mDialog != null) {
-			mDialog.cancel();
-		}
+		return ctrlInfo;
 	}
 }
