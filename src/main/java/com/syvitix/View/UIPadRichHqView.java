@@ -224,7 +224,7 @@ public class UIPadRichHqView extends UIViewBase {//股票平板报价界面
 									mXxpkLayout.getLayoutParams().height 	= -1;
 									mCwLayout.getLayoutParams().height		= 0;
 								}
-								mlayout.requestLayout();
+								mBWLayout.requestLayout();
 								break;
 						}
 					}
