@@ -1,9 +1,10 @@
 /*
  * Stand-in for the native engine libTdxAndrorid, which is not to be had. It is a plain
  * replacement that lets the Java side run: it gives handles to views, dialogs and controls,
- * answers queries with "no value", signs in any non-empty account, fills the trade menus,
- * draws each native control as a framed box with its type, and writes one log line for each
- * call it receives. It holds no quotes, no connections and no trading.
+ * answers queries with "no value", sets one readable skin at start, signs in any non-empty
+ * account (and refuses an empty one), fills the trade menus, answers the exit question, draws
+ * each native control as a framed box with its type, and writes one log line for each call it
+ * receives. It holds no quotes, no connections and no trading.
  *
  * Settings (Java system properties): tdx.style = phone | pad (pad when unset) picks the layout
  * style; tdx.engine.log names the log file (no log when unset).
@@ -27,13 +28,19 @@ typedef struct { jobject obj; int type; int parent; int dialogId; char text[128]
 static Entry *gEntries = NULL;
 static int gCount = 0;
 static jobject gHandler = NULL;
+static jobject gActivity = NULL;
 static int gSignedIn = 0;
 static FILE *gLog = NULL;
 
-/* Trade functions that have a screen here, with their action names. Click ids are the index + 1;
- * an entry with no action is a catalog whose items name it as parent. */
+/* Trade functions that have a screen here, with their action names (and the page of the trade
+ * web page). Click ids are the index + 1; an entry with no action is a catalog whose items name
+ * it as parent. */
 #define MENU_FUND 19
-static const struct { const char *action; const char *title; int parent; } gMenu[] = {
+#define MENU_YZZZ 36
+#define MENU_GG 39
+#define MENU_LC 42
+#define MENU_LP 45
+static const struct { const char *action; const char *title; int parent; const char *page; } gMenu[] = {
 	{"TM_MRWT", "买入", 0}, {"TM_MCWT", "卖出", 0}, {"TM_CDCX", "撤单", 0},
 	{"TM_GFCX", "股份查询", 0}, {"TM_ZJCX", "资金查询", 0}, {"TM_DRWT", "当日委托", 0},
 	{"TM_DRCJ", "当日成交", 0}, {"TM_YHYE", "银行余额", 0}, {"TM_ZJZZ", "资金转账", 0},
@@ -46,6 +53,15 @@ static const struct { const char *action; const char *title; int parent; } gMenu
 	{"TM_JJFHSZ", "基金分红", MENU_FUND}, {"TM_JJKH", "基金开户", MENU_FUND},
 	{"TM_JJFXPC", "风险评测", MENU_FUND}, {"TM_CN_JJHB", "基金合并", MENU_FUND},
 	{"TM_CN_JJFC", "基金分拆", MENU_FUND},
+	{"TM_MRWT_PL", "批量买入", 0}, {"TM_MCWT_PL", "批量卖出", 0},
+	{"TM_BGMRWT", "B股买入", 0}, {"TM_BGMCWT", "B股卖出", 0},
+	{"TM_CN_JJRG", "场内认购", MENU_FUND}, {"TM_CN_JJSG", "场内申购", MENU_FUND},
+	{"TM_CN_JJSH", "场内赎回", MENU_FUND},
+	{NULL, "银证转账", 0}, {"TM_Y2ZZZ", "转入证券", MENU_YZZZ}, {"TM_Z2YZZ", "转出银行", MENU_YZZZ},
+	{NULL, "港股", 0}, {"TM_GGIPOWT", "IPO申请", MENU_GG}, {"TM_GGGD", "港股改单", MENU_GG},
+	{NULL, "理财", 0}, {"TM_CYLC", "参与理财", MENU_LC}, {"TM_TCLC", "退出理财", MENU_LC},
+	{NULL, "动态令牌", 0}, {"TM_QDTZ", "启用停用", MENU_LP}, {"TM_LPSJTB", "时间同步", MENU_LP},
+	{"TM_JYWEBVIEW", "网上交易", 0, "blank.html"}, {"TM_TCJY", "退出交易", 0},
 };
 #define MENU_NUM ((int)(sizeof(gMenu) / sizeof(gMenu[0])))
 #define TREE_TRADE 1000
@@ -272,11 +288,38 @@ JNIEXPORT jstring JNICALL Java_com_syvitix_Android_TdxAndroidActivity_nativeGetU
 	return userPath(env, a);
 }
 
+/* One readable skin, set as the engine does at start: light text on the dark bars, dark text on
+ * the light quote, dialog and trade contents. */
+static void setSkin(JNIEnv *env, jobject activity)
+{
+	static const int colors[][2] = {
+		{268492801, 0xFF000000}, {268492802, 0xFFFFFFFF}, /* quote text and background */
+		{268492803, 0xFF000000}, {268492804, 0xFFC00000}, /* button text, pressed */
+		{268492805, 0xFFE8E8E8}, {268492806, 0xFFFFFFFF}, /* pad trade tool bar, top bar */
+		{268492807, 0xFFFFFFFF}, {268492808, 0xFF000000}, /* trade menu */
+		{268492809, 0xFF2E3648}, {268492810, 0xFFFFFFFF}, /* trade submenu */
+		{268492811, 0xFFFFFFFF}, {268492812, 0xFF1C2028}, /* dialog content, trade labels */
+		{268492813, 0xFFFFFFFF},                          /* ticker */
+	};
+	jclass cls = (*env)->GetObjectClass(env, activity);
+	jmethodID set = (*env)->GetMethodID(env, cls, "SetTdxColorCfg", "(II)V");
+	for (int i = 0; i < (int)(sizeof(colors) / sizeof(colors[0])); i++)
+		(*env)->CallVoidMethod(env, activity, set, colors[i][0], colors[i][1]);
+	(*env)->CallVoidMethod(env, activity, (*env)->GetMethodID(env, cls, "SetDlgCfg", "(IIII)V"),
+			(jint)0xFFFFFFFF, 23, (jint)0xFFFFFFFF, (jint)0xFF000000);
+	(*env)->CallVoidMethod(env, activity, (*env)->GetMethodID(env, cls, "SetJyDlgCfg", "(III)V"),
+			(jint)0xFFF2F4F7, 23, (jint)0xFF000000);
+}
+
 JNIEXPORT void JNICALL Java_com_syvitix_Android_TdxAndroidActivity_nativeHandleOnCreate(JNIEnv *env, jobject activity, jobject handler, jboolean combo)
 {
 	if (gHandler != NULL)
 		(*env)->DeleteGlobalRef(env, gHandler);
 	gHandler = (*env)->NewGlobalRef(env, handler);
+	if (gActivity != NULL)
+		(*env)->DeleteGlobalRef(env, gActivity);
+	gActivity = (*env)->NewGlobalRef(env, activity);
+	setSkin(env, activity);
 	int handle = newHandle(env, NULL, 0);
 	LOG("nativeHandleOnCreate", handle, 0);
 	jmethodID get = (*env)->GetMethodID(env, (*env)->GetObjectClass(env, activity), "GetRootView", "(I)Lcom/syvitix/Android/RootView;");
@@ -414,6 +457,7 @@ JNIEXPORT jint JNICALL Java_com_syvitix_Android_RootView_nativeGetXtState(JNIEnv
 	switch (type) {
 	case 1: return gSignedIn;          /* trade sign-in */
 	case 2: return 0;                  /* not locked */
+	case 4: return 0;                  /* the current stock is an ordinary share */
 	case 7: return (jint)0xFF101820;   /* quote background */
 	case 8: return (jint)0xFF1F3A5F;   /* title colour */
 	case 9: return (jint)0xFFE8E8E8;   /* quote text */
@@ -574,9 +618,19 @@ JNIEXPORT jint JNICALL Java_com_syvitix_Android_UIViewBase_nativeOnViewNotify(JN
 		if (nonEmpty(env, javaViewInfo(env, v, 1)) && nonEmpty(env, javaViewInfo(env, v, 2))) {
 			gSignedIn = 1;
 			notifyView(env, v, 268480514, 0, NULL, NULL, 0);
+		} else if (gActivity != NULL) {
+			jmethodID toast = (*env)->GetMethodID(env, (*env)->GetObjectClass(env, gActivity), "SetToast", "(Ljava/lang/String;III)V");
+			(*env)->CallVoidMethod(env, gActivity, toast, (*env)->NewStringUTF(env, "请输入账号和密码"), 1, 0, 0);
 		}
 		return 0;
 	}
+	if (msg == 268464135 && paramInt(env, param, 0) == 5632 && paramInt(env, param, 1) == 1) {
+		/* 确定 on the exit question: the root view's own exit request. */
+		notifyView(env, v, 8201, 0, NULL, NULL, 0);
+		return 0;
+	}
+	if (msg == 8195) /* leaving trading */
+		gSignedIn = 0;
 	int kind = menuKind(env, v);
 	if (kind == 2 && msg == 1) {
 		fillMenu(env, v, 1, 0);
@@ -587,7 +641,7 @@ JNIEXPORT jint JNICALL Java_com_syvitix_Android_UIViewBase_nativeOnViewNotify(JN
 		int id = paramInt(env, param, msg == 1 ? 0 : 1);
 		if (id >= 1 && id <= MENU_NUM && gMenu[id - 1].action != NULL) {
 			const int types[] = {0, 3, 3};
-			const char *values[] = {"0", gMenu[id - 1].action, ""};
+			const char *values[] = {"0", gMenu[id - 1].action, gMenu[id - 1].page ? gMenu[id - 1].page : ""};
 			if (kind == 2)
 				notifyView(env, v, 4097, 2, types + 1, values + 1, 0);
 			else

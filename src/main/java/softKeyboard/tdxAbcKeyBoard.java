@@ -102,6 +102,8 @@ public class tdxAbcKeyBoard extends View {
 		btn.SetResName("btn_keyboard","btn_keyboard_p");
 		btn.setId(nKeyCode);
 		btn.setText(szText);
+		btn.setAllCaps(false); // the labels show the case that is typed, whole
+		btn.setPadding(0, 0, 0, 0);
 		btn.setTextSize(mFontSize);
 		btn.setTextColor(mColor);
 		btn.setOnClickListener(new View.OnClickListener() {

@@ -317,6 +317,10 @@ public class RootView extends UIViewBase
 						//锁定交易
 						OpenHqDialogEx(ROOTVIEWID,msg.arg1, 806027264,"锁定交易", 0, "确定", "取消",bkclr,0,W,(int)(H + 0.85*myApp.GetHomeListHeight()),wid, myApp.GetCtrlHeight()*5,1);
 					}
+					else if( msg.arg1 == 4144 )
+					{//手机注册
+						OpenHqDialogEx(ROOTVIEWID,msg.arg1, 805896192,"手机注册", 0, null, "取消",bkclr,0,W,H,wid, hei,1);
+					}
 					else if( msg.arg1 == 4352 )
 					{
 						OpenHqDialog(ROOTVIEWID,msg.arg1, 807403520,"详细分笔", 0, null, "取消");
@@ -405,6 +409,10 @@ public class RootView extends UIViewBase
 				else if( msg.arg1 == 4176 )
 				{//锁定交易
 					OpenHqDialogEx(ROOTVIEWID,msg.arg1, 806027264,"锁定交易", 0, "确定", "取消",bkclr,0,W,H,wid, hei,1);
+				}
+				else if( msg.arg1 == 4144 )
+				{//手机注册
+					OpenHqDialogEx(ROOTVIEWID,msg.arg1, 805896192,"手机注册", 0, null, "取消",bkclr,0,W,H,wid, hei,1);
 				}
 				else if( msg.arg1 == 4352 )
 				{

@@ -1266,17 +1266,16 @@ public class TdxAndroidActivity extends Activity
      * */
     public void SetToast(String pShow, int bDefaultPos, int x, int y) 
     {
-    	// Only 1 shows pShow at the default position; any other value shows a fixed text centred
-    	// on screen.
+    	// Only 1 shows pShow at the default position; any other value shows it at x, y.
     	if (bDefaultPos == 1)
     	{
     		Toast.makeText(this.getApplicationContext(), pShow, Toast.LENGTH_SHORT).show();  
      	}
     	else
     	{
-    	    Toast toast = Toast.makeText(this.getApplicationContext(), "自定义位置Toast",Toast.LENGTH_LONG);
+    	    Toast toast = Toast.makeText(this.getApplicationContext(), pShow,Toast.LENGTH_LONG);
 
-    	    toast.setGravity(Gravity.CENTER, 0, 0);
+    	    toast.setGravity(Gravity.TOP | Gravity.LEFT, x, y);
 
     	    toast.show();
     	}

@@ -5,13 +5,13 @@ import android.os.Handler;
 import android.view.View;
 
 import com.syvitix.Android.MyGuideView;
-import com.syvitix.Android.UIDialogBase;
 import com.syvitix.Android.tdxMenu;
 
 /**
- * Menu popup: shows the guide view that the owning tdxMenu fills with its dialog menu.
+ * Menu popup: shows its title over the guide view that the owning tdxMenu fills with its dialog
+ * menu.
  */
-public class menuDialog extends UIDialogBase{
+public class menuDialog extends FrameDialog{
 	private MyGuideView mGuideView = null;	//导航视图
 	private tdxMenu mMenu = null;			//菜单
 	private int mMenuType = 0;				//菜单类型
@@ -31,11 +31,8 @@ public class menuDialog extends UIDialogBase{
 	}
 
 	@Override
-	public View InitView(Handler ahandler, Context context)
+	protected View InitContent(Handler ahandler, Context context)
 	{
-		super.InitView(ahandler, context);
-		mHandler = ahandler;
-		mViewGroup = mMenu.CreateDialogMenuView(mGuideView, mMenuType, ahandler, context);
-		return mViewGroup;
+		return mMenu.CreateDialogMenuView(mGuideView, mMenuType, ahandler, context);
 	}
 }

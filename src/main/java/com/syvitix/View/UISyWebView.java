@@ -119,7 +119,7 @@ public class UISyWebView extends UIViewBase {
 	
 	public void ExitView()
 	{
-		if(myApp.IsPadStyle() && mszCurUrl != null && mszCurUrl.contains("http://www.broker-b.example/articlereport/xgzx.jsp?zqdm"))
+		if(myApp.IsPadStyle() && mszCurUrl != null && mszCurUrl.contains("http://www.news.example/articlereport/xgzx.jsp?zqdm"))
 		{
 			Message msg1 = new Message();
 			msg1.what = 1342177336;

@@ -11,6 +11,7 @@ import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
 import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,7 +22,7 @@ import softKeyboard.tdxKeyBoardView;
 
 /**
  * An EditText that reports its text to the owner view and is typed into with the app's own soft
- * keyboard, shown while it has focus.
+ * keyboard, shown while it has focus and again on a tap after it was hidden.
  */
 public class tdxEditText extends EditText
 {
@@ -136,18 +137,34 @@ public class tdxEditText extends EditText
 		}
 		if (focused)
 		{
-			// The popup is placed by the owner's layout; the edit stands in while that is not built.
-			View OwnerLayout = this;
-			if (mOwnerView != null && mOwnerView.mViewGroup != null)
-			{
-				OwnerLayout = mOwnerView.mViewGroup;
-			}
-			KeyBoard.ShowKeyBoard(this, OwnerLayout);
+			ShowKeyBoard(KeyBoard);
 		}
 		else
 		{
 			KeyBoard.HideKeyBoard(this);
 		}
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event)
+	{
+		// Hiding the keyboard leaves the focus here, so a tap on the focused edit shows it again.
+		if (event.getAction() == MotionEvent.ACTION_UP && isFocused() && myApp.GetTdxKeyBoard() != null)
+		{
+			ShowKeyBoard(myApp.GetTdxKeyBoard());
+		}
+		return super.onTouchEvent(event);
+	}
+
+	private void ShowKeyBoard(tdxKeyBoardView KeyBoard)
+	{
+		// The popup is placed by the owner's layout; the edit stands in while that is not built.
+		View OwnerLayout = this;
+		if (mOwnerView != null && mOwnerView.mViewGroup != null)
+		{
+			OwnerLayout = mOwnerView.mViewGroup;
+		}
+		KeyBoard.ShowKeyBoard(this, OwnerLayout);
 	}
 
 	@Override

@@ -10,7 +10,8 @@ import com.syvitix.Android.UIViewBase;
 
 /**
  * A dialog title bar: the title in the middle and a close button at the left, which tells the
- * owner 1342177315 with this bar's id.
+ * owner 1342177315 with this bar's id. Its own title background keeps the title colour readable
+ * on any dialog background.
  */
 public class tdxTitleBar extends View
 {
@@ -28,6 +29,7 @@ public class tdxTitleBar extends View
 		mOwnerView = OwnerView;
 
 		mLayout = new RelativeLayout(context);
+		mLayout.setBackgroundDrawable(myApp.GetResDrawable("bkg_hq_title"));
 
 		mTxtTitle = new tdxTextView(context, 1);
 		mTxtTitle.setTextColor(myApp.GetDlgTitleTxtColor());
@@ -39,6 +41,13 @@ public class tdxTitleBar extends View
 		mBtnNegative = new tdxButton(context);
 		mBtnNegative.SetResName("textbutton", "textbutton_p");
 		mBtnNegative.setTextSize(myApp.GetNormalSize());
+		mBtnNegative.setTextColor(myApp.GetDlgTitleTxtColor());
+		// At least 70 wide and as wide as its text, which the button's theme padding would cut.
+		mBtnNegative.setMinWidth((int) (70 * myApp.GetHRate()));
+		mBtnNegative.setMinimumWidth(0);
+		mBtnNegative.setMinHeight(0);
+		mBtnNegative.setMinimumHeight(0);
+		mBtnNegative.setPadding(10, 0, 10, 0);
 		mBtnNegative.setVisibility(View.GONE);
 		mBtnNegative.setOnClickListener(new View.OnClickListener()
 		{
@@ -51,7 +60,7 @@ public class tdxTitleBar extends View
 				}
 			}
 		});
-		RelativeLayout.LayoutParams LP_Btn = new RelativeLayout.LayoutParams((int) (70 * myApp.GetHRate()), ViewGroup.LayoutParams.MATCH_PARENT);
+		RelativeLayout.LayoutParams LP_Btn = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		LP_Btn.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 		mLayout.addView(mBtnNegative, LP_Btn);
 	}

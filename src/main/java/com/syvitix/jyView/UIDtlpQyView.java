@@ -267,7 +267,9 @@ public class UIDtlpQyView extends UIDialogBase{
 	{
 		super.ExitView();
 		// Leaving the dialog notifies the owner view, if there is one, so that it can react to the
-		// dialog closing.
+		// dialog closing; with no owner it reopens the trade gate.
+		if (mOwnerView == null)
+			JyFuncManage.ResetOpenJyFlag();
 		if(mOwnerView != null)
 			mOwnerView.SendNotify(1342177313, 0, 0,0);		
 	}

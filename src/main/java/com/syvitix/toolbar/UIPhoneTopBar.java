@@ -635,7 +635,7 @@ public class UIPhoneTopBar extends UITopBar{
 		// 564 wide.
 		LP_TEXT.width = myApp.GetWidth() - LP_ICON.width - LP_BACKBTN.width
 				-LP_FINDBTN.width - LP_SCBTN.width - LP_ZXGBTN.width-LP_JYCXFRESHBTN.width-LP_ZXGSCBTN.width-LP_ZXGXZBTN.width;
-		
+		mlayout.requestLayout();
 	}
 	
 	@Override
