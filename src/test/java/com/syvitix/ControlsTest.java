@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -35,6 +36,7 @@ import com.syvitix.javaControl.slipButton;
 import com.syvitix.javaControl.tdxButton;
 import com.syvitix.javaControl.tdxEditText;
 import com.syvitix.javaControl.tdxImageButton;
+import com.syvitix.javaControl.AutoScrollTextView;
 import com.syvitix.jyView.UIJyLoginView;
 
 import java.time.Duration;
@@ -96,6 +98,27 @@ public class ControlsTest {
 		assertFalse(dialog.isShowing());
 	}
 
+	// tdxTitleBar: the ticker's content dialog on pad shows its title and a whole 关闭 that stand out from the bar.
+	@Test
+	public void titleBarTitleAndCloseButtonAreReadable() {
+		start("pad");
+		AppRunner.find(root, AutoScrollTextView.class).get(0).performClick();
+		AppRunner.idle();
+		View content = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		TextView title = AppRunner.findText(content, "跑马灯信息");
+		tdxButton close = withText(content, tdxButton.class, "关闭");
+		View bar = (View) title.getParent();
+		int back = ((BitmapDrawable) bar.getBackground()).getBitmap().getPixel(0, 0);
+		assertTrue(Math.abs(luma(title.getCurrentTextColor()) - luma(back)) > 0.5);
+		int btnBack = ((BitmapDrawable) close.getBackground().getCurrent()).getBitmap().getPixel(0, 0);
+		assertTrue(Math.abs(luma(close.getCurrentTextColor()) - luma(btnBack)) > 0.3);
+		assertTrue(close.getWidth() >= close.getPaint().measureText("关闭") + close.getTotalPaddingLeft() + close.getTotalPaddingRight());
+	}
+
+	private static double luma(int c) {
+		return (0.299 * ((c >> 16) & 255) + 0.587 * ((c >> 8) & 255) + 0.114 * (c & 255)) / 255;
+	}
+
 	// tdxDycyTab: a tab of the settings view (More popup, system) marks itself and tells the settings control.
 	@Test
 	public void settingsTabSwitchesThePage() throws Exception {
@@ -139,6 +162,7 @@ public class ControlsTest {
 		assertTrue(detail.getHeight() > 0);
 		click(withText(hq.mViewGroup, tdxButton.class, "财务"));
 		assertEquals(0, detail.getHeight());
+		assertTrue(hq.mViewGroup.findViewById(9).getHeight() > 0); // the finance panel, for an ordinary share
 		click(withText(hq.mViewGroup, tdxButton.class, "明细"));
 		assertTrue(detail.getHeight() > 0);
 		assertNotNull(withText(hq.mViewGroup, tdxButton.class, "财务"));
@@ -174,7 +198,7 @@ public class ControlsTest {
 
 	// tdxMenu: the guide view shows the sample menu; item "1" opens the menu dialog holding the guide view's menu.
 	@Test
-	public void guideMenuItemOpensMenuDialog() {
+	public void guideMenuItemOpensMenuDialog() throws Exception {
 		start("phone");
 		app.GetHandler().obtainMessage(1342177281, GUIDE, 2).sendToTarget();
 		AppRunner.idle();
@@ -183,8 +207,10 @@ public class ControlsTest {
 		assertEquals(10, grid.getChildCount());
 		View one = (View) AppRunner.findText(grid, "1").getParent();
 		int pos = grid.getPositionForView(one);
+		long from = AppRunner.engineLogSize();
 		grid.performItemClick(one, pos, pos);
 		AppRunner.idle();
+		assertTrue(AppRunner.engineLog(from).contains("msg=268435458 params=[测试]")); // its title
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog != null && dialog.isShowing());
 		View content = dialog.getWindow().getDecorView();

@@ -2,6 +2,7 @@ package com.syvitix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,6 +164,14 @@ public class DialogTest {
 		tap(buttons.get(0), 5);
 		assertTrue(AppRunner.engineLog(from).contains("msg=268464135 params=[5376|1]"));
 		assertFalse(dialog.isShowing());
+	}
+
+	@Test
+	public void bindPhoneDialogOpensFromRootView() {
+		// Cancelling it would end the program (its own rule), so the test leaves it open.
+		start("phone");
+		rootNotify(4144);
+		assertNotNull(AppRunner.findText(shown(), "一键注册"));
 	}
 
 	@Test

@@ -14,11 +14,13 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Message;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import com.syvitix.Android.App;
@@ -26,6 +28,7 @@ import com.syvitix.Android.TdxAndroidActivity;
 import com.syvitix.Android.UIViewManage;
 import com.syvitix.Android.tdxParam;
 import com.syvitix.AndroidPadGD.R;
+import com.syvitix.Control.CTRLButton;
 import com.syvitix.View.UIHomeView;
 import com.syvitix.View.UIPadPmMaxView;
 import com.syvitix.View.UISetSystemView;
@@ -45,6 +48,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -98,7 +103,7 @@ public class StartTest {
 		assertSame(sm, f.get(a));
 	}
 
-	// Trade button, login, engine's sign-in answer: 19 menu items make two pages; a fling turns.
+	// Trade button, login, engine's sign-in answer: 29 menu items make two pages; a fling turns.
 	@Test
 	public void tradeMenuPagesOnFling() {
 		ViewFlipper pages = openTradeMenu();
@@ -189,6 +194,44 @@ public class StartTest {
 			a.ConnectServer(78, "127.0.0.1", s.getLocalPort(), 1, 1);
 			assertTrue(awaitLog(from, "nativeConnectServerResult handle=78 msg=0 type=1 flag=1 result=1"));
 		}
+	}
+
+	// Back at the first view asks 确定退出程序？; its 确定 ends the activity.
+	@Test
+	public void confirmingTheExitQuestionEndsTheProgram() {
+		TdxAndroidActivity a = AppRunner.start("phone");
+		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		AppRunner.idle();
+		View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		assertFalse(a.isFinishing());
+		AppRunner.tap(AppRunner.find(ask, CTRLButton.class).get(0));
+		assertTrue(a.isFinishing());
+	}
+
+	// A placed toast shows the engine's message at the given x and y.
+	@Test
+	public void placedToastShowsItsMessageAtItsPlace() {
+		TdxAndroidActivity a = AppRunner.start("pad");
+		a.SetToast("行情已连接", 0, 30, 60);
+		Toast t = ShadowToast.getLatestToast();
+		assertEquals("行情已连接", ShadowToast.getTextOfLatestToast());
+		assertEquals(30, t.getXOffset());
+		assertEquals(60, t.getYOffset());
+	}
+
+	// The phone top bar lays out each view's buttons: 返回 and 刷新 on the trade query, neither at home.
+	@Test
+	public void phoneTopBarLaysOutEachViewsButtons() {
+		App app = AppRunner.app(AppRunner.start("phone"));
+		ViewGroup bar = (ViewGroup) app.GetViewManage().GetTopBar().mViewGroup;
+		View back = bar.getChildAt(1), fresh = bar.getChildAt(8);
+		assertTrue(back.getWidth() == 0 && fresh.getWidth() == 0);
+		Message.obtain(app.GetHandler(), 1342177281, 1342570496, 2).sendToTarget();
+		AppRunner.idle();
+		assertTrue(back.getWidth() > 0 && fresh.getWidth() > 0);
+		app.GetViewManage().GetBottomBar().mViewGroup.findViewById(1).performClick();
+		AppRunner.idle();
+		assertTrue(back.getWidth() == 0 && fresh.getWidth() == 0);
 	}
 
 	private static List<tdxImageButton> bottomButtons(App app) {

@@ -11,6 +11,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.ViewFlipper;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import com.syvitix.javaControl.tdxEditText;
 import com.syvitix.javaControl.tdxImageButton;
 import com.syvitix.jyView.UIJyLoginView;
 import com.syvitix.jyView.UIJyMenuView;
+import com.syvitix.jyView.UIDtlpQyView;
 import com.syvitix.jyView.UIJyWtView;
 
 import java.lang.reflect.Field;
@@ -39,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Trading: sign-in, the trade menus, the buy form and its soft keyboard. */
 @RunWith(RobolectricTestRunner.class)
@@ -172,6 +176,8 @@ public class TradeTest {
 		assertEquals("60", code.getText().toString());
 		key(keyboard, "ABC");
 		key(keyboard, "Aa");
+		for (tdxButton b : AppRunner.find(keyboard, tdxButton.class))
+			assertEquals(b.getText().toString(), shown(b)); // the labels show the case typed
 		key(keyboard, "q");
 		key(keyboard, "删除");
 		key(keyboard, "Aa");
@@ -251,6 +257,98 @@ public class TradeTest {
 		assertTrue(AppRunner.engineLog(from).contains("msg=8208"));
 	}
 
+	@Test
+	public void emptySignInIsRefusedWithAMessage() {
+		start("phone");
+		openLogin();
+		edits().get(1).setText("12345678");
+		AppRunner.idle();
+		tap(AppRunner.find(root, CTRLButton.class).get(0));
+		AppRunner.idle();
+		assertEquals("请输入账号和密码", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, AppRunner.app(activity).GetRootView().GetXtState(1));
+		assertTrue(current() instanceof UIJyLoginView);
+	}
+
+	@Test
+	public void leavingTradingAsksForTheSignInAgain() {
+		start("phone");
+		openLogin();
+		signIn();
+		clickMenuItem("退出交易");
+		tap(AppRunner.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CTRLButton.class).get(0));
+		AppRunner.idle();
+		assertEquals(0, AppRunner.app(activity).GetRootView().GetXtState(1));
+		openLogin();
+		assertTrue(current() instanceof UIJyLoginView);
+	}
+
+	@Test
+	public void everyTradeScreenOpensFromTheMenu() {
+		start("phone");
+		openLogin();
+		signIn();
+		Object[][] items = {{"批量买入", 1342308352}, {"B股卖出", 1342308352}, {"基金/场内认购", 1343619072},
+				{"基金/场内赎回", 1343750144}, {"银证转账/转入证券", 1342636032}, {"银证转账/转出银行", 1342701568},
+				{"港股/IPO申请", 1344274432}, {"港股/港股改单", 1344208896}, {"理财/参与理财", 1348468736},
+				{"理财/退出理财", 1348468736}, {"动态令牌/启用停用", 1349517312}, {"动态令牌/时间同步", 1350565888},
+				{"网上交易", 537198592}};
+		for (Object[] item : items) {
+			for (String title : ((String) item[0]).split("/"))
+				clickMenuItem(title);
+			assertEquals((String) item[0], item[1], current().mViewType);
+			AppRunner.leaveViews(AppRunner.app(activity));
+			openLogin();
+		}
+	}
+
+	@Test
+	public void leavingTheTokenViewReopensTheTradeGate() {
+		start("phone");
+		openLogin();
+		signIn();
+		clickMenuItem("动态令牌");
+		clickMenuItem("启用停用");
+		assertTrue(current() instanceof UIDtlpQyView);
+		activity.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+		activity.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+		AppRunner.idle();
+		assertTrue(current() instanceof UIJyMenuView);
+		clickMenuItem("买入");
+		assertTrue(current() instanceof UIJyWtView);
+	}
+
+	@Test
+	public void signInFormLabelsStandOutFromTheForm() {
+		start("phone");
+		openLogin();
+		TextView label = AppRunner.findText(root, "交易类型:");
+		View v = label;
+		while (!(v.getBackground() instanceof ColorDrawable))
+			v = (View) v.getParent();
+		int text = label.getCurrentTextColor(), back = ((ColorDrawable) v.getBackground()).getColor();
+		assertTrue(Math.abs(luma(text) - luma(back)) > 0.5);
+	}
+
+	@Test
+	public void tapOnTheFocusedFieldBringsTheHiddenKeyboardBack() {
+		start("phone");
+		openBuyForm();
+		tdxEditText code = edit(2);
+		View keyboard = AppRunner.app(activity).GetTdxKeyBoard().GetView();
+		code.requestFocus();
+		AppRunner.idle();
+		key(keyboard, "隐藏");
+		assertFalse(keyboard.isAttachedToWindow());
+		assertTrue(code.isFocused());
+		tap(code);
+		assertTrue(keyboard.isAttachedToWindow());
+	}
+
+	private static double luma(int c) {
+		return (0.299 * ((c >> 16) & 255) + 0.587 * ((c >> 8) & 255) + 0.114 * (c & 255)) / 255;
+	}
+
 	private void openLogin() {
 		tdxImageButton jy = null;
 		for (tdxImageButton b : AppRunner.find(root, tdxImageButton.class))
@@ -290,6 +388,12 @@ public class TradeTest {
 
 	private void clickMenuItem(String title) {
 		View item = AppRunner.findText(root, title);
+		for (ViewFlipper pages : AppRunner.find(current().mViewGroup, ViewFlipper.class))
+			for (int i = 0; item == null && i < pages.getChildCount(); i++) {
+				pages.setDisplayedChild(i); // the page a fling turns to
+				AppRunner.idle();
+				item = AppRunner.findText(root, title);
+			}
 		while (!(item.getParent() instanceof GridView))
 			item = (View) item.getParent();
 		GridView grid = (GridView) item.getParent();
@@ -336,6 +440,11 @@ public class TradeTest {
 				return;
 			}
 		throw new AssertionError("no key " + text);
+	}
+
+	private static String shown(TextView t) {
+		return t.getTransformationMethod() == null ? t.getText().toString()
+				: t.getTransformationMethod().getTransformation(t.getText(), t).toString();
 	}
 
 	private static tdxParam param(String value) {

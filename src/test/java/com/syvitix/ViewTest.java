@@ -3,7 +3,9 @@ package com.syvitix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.syvitix.Android.App;
@@ -17,6 +19,11 @@ import com.syvitix.View.UIHqZxgView;
 import com.syvitix.hqControl.mobileHqzx;
 import com.syvitix.hqControl.mobileZxg;
 import com.syvitix.hqControl.mobileZxgEdit;
+import com.syvitix.javaControl.tdxImageButton;
+import com.syvitix.javaControl.tdxZxWebView;
+
+import java.io.File;
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,14 +35,21 @@ import org.robolectric.annotation.experimental.LazyApplication;
 public class ViewTest {
 	private App app;
 
+	private TdxAndroidActivity activity;
+
 	private View start(String style) {
-		TdxAndroidActivity activity = AppRunner.start(style);
+		activity = AppRunner.start(style);
 		app = AppRunner.app(activity);
 		return AppRunner.root(activity);
 	}
 
 	private UIViewBase current() {
 		return app.GetViewManage().mCurVIew;
+	}
+
+	private void open(int type) {
+		app.GetHandler().obtainMessage(1342177281, type, 2).sendToTarget();
+		AppRunner.idle();
 	}
 
 	private void clickBottomBar(int id) {
@@ -93,5 +107,45 @@ public class ViewTest {
 		engineNotify(app.GetViewManage().GetSubView(), 268476417, "沪指收涨");
 		assertNotNull(AppRunner.findText(root, "沪指收涨"));
 		assertEquals(1, AppRunner.find(root, mobileHqzx.class).size());
+	}
+
+	@Test
+	public void phoneStockDetailOffersBuyAndSell() {
+		start("phone");
+		open(0x200B0000); // the engine opens a stock's intraday view
+		assertNotNull(AppRunner.findText(current().mViewGroup, "买入"));
+		assertNotNull(AppRunner.findText(current().mViewGroup, "卖出"));
+	}
+
+	@Test
+	public void firstRunPutsTheWebPagesWhereTheirViewsLoadThem() throws Exception {
+		View root = start("phone");
+		open(537919488); // a home news item's content
+		String url = shadowOf(AppRunner.find(root, tdxZxWebView.class).get(0)).getLastLoadedUrl();
+		assertTrue(url, new File(url.substring("file://".length())).isFile());
+		assertTrue(new File(TdxAndroidActivity.GetUserPath() + "jyhtml/mobile_wt/index.html").isFile());
+	}
+
+	@Test
+	public void leavingRelatedNewsOnPadGivesTheBottomBarItsSelectionBack() throws Exception {
+		View root = start("pad");
+		clickBottomBar(3);
+		open(551550976); // the engine opens a stock's pad quote view
+		AppRunner.findText(root, "相关资讯").performClick();
+		AppRunner.idle();
+		assertEquals("", pressedBottomButtons());
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+		AppRunner.idle();
+		assertEquals("pad_zxg_pressed", pressedBottomButtons());
+	}
+
+	private String pressedBottomButtons() throws Exception {
+		Field res = tdxImageButton.class.getDeclaredField("mszNormalRes");
+		res.setAccessible(true);
+		StringBuilder sb = new StringBuilder();
+		for (tdxImageButton b : AppRunner.find(app.GetViewManage().GetBottomBar().mViewGroup, tdxImageButton.class))
+			if (((String) res.get(b)).endsWith("_pressed"))
+				sb.append(res.get(b));
+		return sb.toString();
 	}
 }
