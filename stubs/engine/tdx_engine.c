@@ -190,6 +190,14 @@ static int paramInt(JNIEnv *env, jobject param, int no)
 	return v;
 }
 
+/* The ordinal of a trade function of JyFuncManage.JyFunc, which the query type notification gives. */
+static int jyFuncOrdinal(JNIEnv *env, const char *name)
+{
+	jclass cls = (*env)->FindClass(env, "com/syvitix/jyView/JyFuncManage$JyFunc");
+	jobject f = (*env)->GetStaticObjectField(env, cls, (*env)->GetStaticFieldID(env, cls, name, "Lcom/syvitix/jyView/JyFuncManage$JyFunc;"));
+	return (*env)->CallIntMethod(env, f, (*env)->GetMethodID(env, cls, "ordinal", "()I"));
+}
+
 /* ---------------- App ---------------- */
 
 JNIEXPORT void JNICALL Java_com_syvitix_Android_App_nativeInitalize(JNIEnv *env, jobject app)
@@ -631,6 +639,13 @@ JNIEXPORT jint JNICALL Java_com_syvitix_Android_UIViewBase_nativeOnViewNotify(JN
 	}
 	if (msg == 8195) /* leaving trading */
 		gSignedIn = 0;
+	if (msg == 8193 && gHandler != NULL && paramInt(env, param, 0) == jyFuncOrdinal(env, "TM_JYWEBVIEW")) {
+		/* The pad asks for the trade web page by its query type: it opens where the trade query
+		 * stands. */
+		jclass hcls = (*env)->GetObjectClass(env, gHandler);
+		jobject m = (*env)->CallObjectMethod(env, gHandler, (*env)->GetMethodID(env, hcls, "obtainMessage", "(III)Landroid/os/Message;"), 1342177281, 537198592, 4);
+		(*env)->CallVoidMethod(env, m, (*env)->GetMethodID(env, (*env)->GetObjectClass(env, m), "sendToTarget", "()V"));
+	}
 	int kind = menuKind(env, v);
 	if (kind == 2 && msg == 1) {
 		fillMenu(env, v, 1, 0);

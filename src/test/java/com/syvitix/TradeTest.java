@@ -107,6 +107,25 @@ public class TradeTest {
 
 	@Test
 	public void padTreeMenuShowsTheEnginesItemsAndBuyOpensTheBuyForm() throws Exception {
+		View menu = padTreeMenu();
+		assertNotNull(AppRunner.findText(menu, "股份查询"));
+		long from = AppRunner.engineLogSize();
+		clickTreeItem(menu, "买入");
+		assertTrue(AppRunner.engineLog(from).contains("msg=3 params=[1000|1]"));
+		List<View> windows = windows();
+		View form = windows.get(windows.size() - 1);
+		assertNotNull(AppRunner.findText(form, "证券代码:"));
+		assertNotNull(AppRunner.findText(form, "股"));
+	}
+
+	@Test
+	public void padTradeWebPageOpensFromTheTreeMenu() throws Exception {
+		clickTreeItem(padTreeMenu(), "网上交易");
+		assertEquals(537198592, current().mViewType);
+	}
+
+	/** Signs in on pad and opens the trade tree menu of the query view's 更多. */
+	private View padTreeMenu() throws Exception {
 		start("pad");
 		openLogin();
 		List<View> windows = windows();
@@ -120,19 +139,20 @@ public class TradeTest {
 		button("更多").performClick();
 		AppRunner.idle();
 		windows = windows();
-		View menu = windows.get(windows.size() - 1);
-		assertNotNull(AppRunner.findText(menu, "股份查询"));
-		long from = AppRunner.engineLogSize();
-		View item = AppRunner.findText(menu, "买入");
-		ExpandableListView list = (ExpandableListView) item.getParent();
+		return windows.get(windows.size() - 1);
+	}
+
+	private static void clickTreeItem(View menu, String title) {
+		ExpandableListView list = AppRunner.find(menu, ExpandableListView.class).get(0);
+		View item = AppRunner.findText(menu, title);
+		for (int i = 0; item == null && i < list.getCount(); i++) {
+			list.setSelection(i); // scrolled to, as a user would
+			AppRunner.idle();
+			item = AppRunner.findText(menu, title);
+		}
 		int pos = list.getPositionForView(item);
 		list.performItemClick(item, pos, list.getItemIdAtPosition(pos));
 		AppRunner.idle();
-		assertTrue(AppRunner.engineLog(from).contains("msg=3 params=[1000|1]"));
-		windows = windows();
-		View form = windows.get(windows.size() - 1);
-		assertNotNull(AppRunner.findText(form, "证券代码:"));
-		assertNotNull(AppRunner.findText(form, "股"));
 	}
 
 	@Test

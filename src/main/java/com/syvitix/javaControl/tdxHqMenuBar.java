@@ -62,6 +62,7 @@ public class tdxHqMenuBar extends View
 
 	private void InitButton(tdxButton aBtn, RelativeLayout.LayoutParams LP)
 	{
+		aBtn.SetResName("textbutton", "textbutton_p"); // white text on the button pictures
 		aBtn.setTextColor(Color.WHITE);
 		aBtn.setLayoutParams(LP);
 		aBtn.setOnClickListener(new View.OnClickListener()
