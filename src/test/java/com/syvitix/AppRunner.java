@@ -48,10 +48,20 @@ public final class AppRunner {
 
 	/** A tap near the view's top left corner, as the engine's controls get it. */
 	public static void tap(View v) {
+		tap(v, 5);
+	}
+
+	/** A tap at height y near the view's left edge (a list box row, for instance). */
+	public static void tap(View v, float y) {
 		long t = SystemClock.uptimeMillis();
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, y, 0));
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, y, 0));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+	}
+
+	/** Perceived brightness of a colour, 0 (black) to 1 (white). */
+	public static double luma(int c) {
+		return (0.299 * ((c >> 16) & 255) + 0.587 * ((c >> 8) & 255) + 0.114 * (c & 255)) / 255;
 	}
 
 	public static App app(TdxAndroidActivity activity) {

@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -39,7 +36,6 @@ import com.syvitix.javaControl.tdxImageButton;
 import com.syvitix.javaControl.AutoScrollTextView;
 import com.syvitix.jyView.UIJyLoginView;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -109,14 +105,10 @@ public class ControlsTest {
 		tdxButton close = withText(content, tdxButton.class, "关闭");
 		View bar = (View) title.getParent();
 		int back = ((BitmapDrawable) bar.getBackground()).getBitmap().getPixel(0, 0);
-		assertTrue(Math.abs(luma(title.getCurrentTextColor()) - luma(back)) > 0.5);
+		assertTrue(Math.abs(AppRunner.luma(title.getCurrentTextColor()) - AppRunner.luma(back)) > 0.5);
 		int btnBack = ((BitmapDrawable) close.getBackground().getCurrent()).getBitmap().getPixel(0, 0);
-		assertTrue(Math.abs(luma(close.getCurrentTextColor()) - luma(btnBack)) > 0.3);
+		assertTrue(Math.abs(AppRunner.luma(close.getCurrentTextColor()) - AppRunner.luma(btnBack)) > 0.3);
 		assertTrue(close.getWidth() >= close.getPaint().measureText("关闭") + close.getTotalPaddingLeft() + close.getTotalPaddingRight());
-	}
-
-	private static double luma(int c) {
-		return (0.299 * ((c >> 16) & 255) + 0.587 * ((c >> 8) & 255) + 0.114 * (c & 255)) / 255;
 	}
 
 	// tdxDycyTab: a tab of the settings view (More popup, system) marks itself and tells the settings control.
@@ -230,7 +222,7 @@ public class ControlsTest {
 		AppRunner.idle();
 		edits.get(2).setText("secret");
 		AppRunner.idle();
-		tap(AppRunner.find(root, CTRLButton.class).get(0));
+		AppRunner.tap(AppRunner.find(root, CTRLButton.class).get(0));
 		AppRunner.idle();
 		assertTrue(String.valueOf(current()), current() instanceof UIZsCfjhWebView);
 		WebView web = AppRunner.find(current().mViewGroup, WebView.class).get(0);
@@ -267,10 +259,4 @@ public class ControlsTest {
 		AppRunner.idle();
 	}
 
-	private static void tap(View v) {
-		long t = SystemClock.uptimeMillis();
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-	}
 }

@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
@@ -24,7 +21,6 @@ import com.syvitix.DialogView.SetNetDialog;
 import com.syvitix.DialogView.SetParameterDialog;
 import com.syvitix.DialogView.XtInfoDialog;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -67,12 +63,6 @@ public class DialogTest {
 		return d.getWindow().getDecorView();
 	}
 
-	private static void tap(View v, float y) {
-		long t = SystemClock.uptimeMillis();
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, y, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, y, 0));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-	}
 
 	private static TextView field(UIViewBase view, String name) throws Exception {
 		java.lang.reflect.Field f = view.getClass().getDeclaredField(name);
@@ -89,7 +79,7 @@ public class DialogTest {
 		AppRunner.idle();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		long from = AppRunner.engineLogSize();
-		tap(AppRunner.find(shown(), CTRLListbox.class).get(0), 2 * 40 + 20);
+		AppRunner.tap(AppRunner.find(shown(), CTRLListbox.class).get(0), 2 * 40 + 20);
 		assertTrue(AppRunner.engineLog(from).contains("msg=" + LIST_STATECHANGE + " params=[2|" + 0x3003 + "]"));
 		assertFalse(dialog.isShowing());
 	}
@@ -113,7 +103,7 @@ public class DialogTest {
 		List<CTRLButton> buttons = AppRunner.find(shown(), CTRLButton.class);
 		assertEquals(1, buttons.size());
 		long from = AppRunner.engineLogSize();
-		tap(buttons.get(0), 5);
+		AppRunner.tap(buttons.get(0), 5);
 		String log = AppRunner.engineLog(from);
 		assertTrue(log, log.contains("msg=268464135 params=[4864|2]") && !log.contains("msg=" + LIST_STATECHANGE));
 		assertFalse(dialog.isShowing());
@@ -131,7 +121,7 @@ public class DialogTest {
 		assertEquals(startDate.getText().toString(),
 				String.format("%04d/%02d/%02d", picker.getYear(), picker.getMonth() + 1, picker.getDayOfMonth()));
 		picker.updateDate(2023, 11, 31);
-		tap(AppRunner.find(shown(), CTRLButton.class).get(0), 5);
+		AppRunner.tap(AppRunner.find(shown(), CTRLButton.class).get(0), 5);
 		assertEquals("2023/12/31", startDate.getText().toString());
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
@@ -161,7 +151,7 @@ public class DialogTest {
 		assertEquals(2, buttons.size());
 		assertFalse(shadowOf(dialog).isCancelable());
 		long from = AppRunner.engineLogSize();
-		tap(buttons.get(0), 5);
+		AppRunner.tap(buttons.get(0), 5);
 		assertTrue(AppRunner.engineLog(from).contains("msg=268464135 params=[5376|1]"));
 		assertFalse(dialog.isShowing());
 	}

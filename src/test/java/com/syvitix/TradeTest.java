@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.graphics.drawable.ColorDrawable;
@@ -30,7 +26,6 @@ import com.syvitix.jyView.UIDtlpQyView;
 import com.syvitix.jyView.UIJyWtView;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -69,7 +64,7 @@ public class TradeTest {
 		assertTrue(current() instanceof UIJyLoginView);
 		assertEquals(0, AppRunner.app(activity).GetRootView().GetXtState(1));
 		fillLogin("12345678", "secret");
-		tap(AppRunner.find(root, CTRLButton.class).get(0));
+		AppRunner.tap(AppRunner.find(root, CTRLButton.class).get(0));
 		AppRunner.idle();
 		assertEquals(1, AppRunner.app(activity).GetRootView().GetXtState(1));
 		assertTrue(current() instanceof UIJyMenuView);
@@ -85,7 +80,7 @@ public class TradeTest {
 		code.setText("1234");
 		AppRunner.idle();
 		long from = AppRunner.engineLogSize();
-		tap(AppRunner.find(root, CTRLButton.class).get(0));
+		AppRunner.tap(AppRunner.find(root, CTRLButton.class).get(0));
 		assertFalse(AppRunner.engineLog(from).contains("msg=12033"));
 		assertEquals("", code.getText().toString());
 		assertTrue(AppRunner.engineLog(from).contains("params=[提示]"));
@@ -134,7 +129,7 @@ public class TradeTest {
 		AppRunner.idle();
 		AppRunner.find(login, tdxEditText.class).get(1).setText("secret");
 		AppRunner.idle();
-		tap(AppRunner.find(login, CTRLButton.class).get(0));
+		AppRunner.tap(AppRunner.find(login, CTRLButton.class).get(0));
 		AppRunner.idle();
 		button("更多").performClick();
 		AppRunner.idle();
@@ -283,7 +278,7 @@ public class TradeTest {
 		openLogin();
 		edits().get(1).setText("12345678");
 		AppRunner.idle();
-		tap(AppRunner.find(root, CTRLButton.class).get(0));
+		AppRunner.tap(AppRunner.find(root, CTRLButton.class).get(0));
 		AppRunner.idle();
 		assertEquals("请输入账号和密码", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, AppRunner.app(activity).GetRootView().GetXtState(1));
@@ -296,7 +291,7 @@ public class TradeTest {
 		openLogin();
 		signIn();
 		clickMenuItem("退出交易");
-		tap(AppRunner.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CTRLButton.class).get(0));
+		AppRunner.tap(AppRunner.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CTRLButton.class).get(0));
 		AppRunner.idle();
 		assertEquals(0, AppRunner.app(activity).GetRootView().GetXtState(1));
 		openLogin();
@@ -347,7 +342,7 @@ public class TradeTest {
 		while (!(v.getBackground() instanceof ColorDrawable))
 			v = (View) v.getParent();
 		int text = label.getCurrentTextColor(), back = ((ColorDrawable) v.getBackground()).getColor();
-		assertTrue(Math.abs(luma(text) - luma(back)) > 0.5);
+		assertTrue(Math.abs(AppRunner.luma(text) - AppRunner.luma(back)) > 0.5);
 	}
 
 	@Test
@@ -361,12 +356,8 @@ public class TradeTest {
 		key(keyboard, "隐藏");
 		assertFalse(keyboard.isAttachedToWindow());
 		assertTrue(code.isFocused());
-		tap(code);
+		AppRunner.tap(code);
 		assertTrue(keyboard.isAttachedToWindow());
-	}
-
-	private static double luma(int c) {
-		return (0.299 * ((c >> 16) & 255) + 0.587 * ((c >> 8) & 255) + 0.114 * (c & 255)) / 255;
 	}
 
 	private void openLogin() {
@@ -395,7 +386,7 @@ public class TradeTest {
 
 	private void signIn() {
 		fillLogin("12345678", "secret");
-		tap(AppRunner.find(root, CTRLButton.class).get(0));
+		AppRunner.tap(AppRunner.find(root, CTRLButton.class).get(0));
 		AppRunner.idle();
 	}
 
@@ -474,10 +465,4 @@ public class TradeTest {
 		return p;
 	}
 
-	private static void tap(View v) {
-		long t = SystemClock.uptimeMillis();
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-	}
 }
