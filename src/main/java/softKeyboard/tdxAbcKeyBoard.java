@@ -47,6 +47,8 @@ public class tdxAbcKeyBoard extends View {
 		}
 		// The three keys of the last row share the width of ten keys.
 		LinearLayout.LayoutParams LP_WideBtn = new LinearLayout.LayoutParams(LP_KeyBtn.width * 10 / 3, LP_KeyBtn.height);
+		// Row 3 holds nine keys, so delete takes the tenth key's width too.
+		LinearLayout.LayoutParams LP_DelBtn = new LinearLayout.LayoutParams(LP_KeyBtn.width * 2, LP_KeyBtn.height);
 		LinearLayout.LayoutParams LP_KeyBoard = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
 		mLayout = new LinearLayout(context);
@@ -61,7 +63,7 @@ public class tdxAbcKeyBoard extends View {
 		LinearLayout layoutRow3 = NewRow(context);
 		layoutRow3.addView(NewKey(context, tdxKeyBoardView.KEYVALUE_Aa, "Aa"), LP_KeyBtn);
 		AddLetterKeys(context, layoutRow3, KEYROW3);
-		layoutRow3.addView(NewKey(context, tdxKeyBoardView.KEYVALUE_DEL, "删除"), LP_KeyBtn);
+		layoutRow3.addView(NewKey(context, tdxKeyBoardView.KEYVALUE_DEL, "删除"), LP_DelBtn);
 
 		LinearLayout layoutRow4 = NewRow(context);
 		layoutRow4.addView(NewKey(context, tdxKeyBoardView.KEYVALUE_CHG123, "123"), LP_WideBtn);
@@ -103,7 +105,6 @@ public class tdxAbcKeyBoard extends View {
 		btn.setId(nKeyCode);
 		btn.setText(szText);
 		btn.setAllCaps(false); // the labels show the case that is typed, whole
-		btn.setPadding(0, 0, 0, 0);
 		btn.setTextSize(mFontSize);
 		btn.setTextColor(mColor);
 		btn.setOnClickListener(new View.OnClickListener() {

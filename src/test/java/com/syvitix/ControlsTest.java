@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.webkit.WebView;
@@ -42,6 +43,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -109,6 +111,28 @@ public class ControlsTest {
 		int btnBack = ((BitmapDrawable) close.getBackground().getCurrent()).getBitmap().getPixel(0, 0);
 		assertTrue(Math.abs(AppRunner.luma(close.getCurrentTextColor()) - AppRunner.luma(btnBack)) > 0.3);
 		assertTrue(close.getWidth() >= close.getPaint().measureText("关闭") + close.getTotalPaddingLeft() + close.getTotalPaddingRight());
+	}
+
+	// tdxButton: the sizes given to buttons hold their whole labels, on a stock's detail view and the letter pad.
+	@Test
+	@Config(qualifiers = "w400dp-h700dp-port")
+	public void buttonsHoldTheirWholeLabels() {
+		start("phone");
+		app.GetHandler().obtainMessage(1342177281, 0x200B0000, 2).sendToTarget(); // a stock's intraday view
+		AppRunner.idle();
+		holdsLabel(withText(root, tdxButton.class, "买入"));
+		holdsLabel(withText(root, tdxButton.class, "卖出"));
+		openLoginFromMore(-1);
+		AppRunner.find(root, tdxEditText.class).get(1).requestFocus();
+		AppRunner.idle();
+		click(withText(app.GetTdxKeyBoard().GetView(), tdxButton.class, "ABC"));
+		holdsLabel(withText(app.GetTdxKeyBoard().GetView(), tdxButton.class, "删除"));
+	}
+
+	private static void holdsLabel(tdxButton b) {
+		Paint.FontMetricsInt fm = b.getPaint().getFontMetricsInt();
+		assertTrue(b.getText() + " " + b.getHeight(), b.getHeight() >= b.getPaddingTop() + b.getPaddingBottom() + fm.descent - fm.ascent);
+		assertEquals(1, b.getLineCount());
 	}
 
 	// tdxDycyTab: a tab of the settings view (More popup, system) marks itself and tells the settings control.

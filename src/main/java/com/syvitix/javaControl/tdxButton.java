@@ -19,6 +19,12 @@ public class tdxButton extends Button
 	{
 		super(context);
 		myApp = (App) context.getApplicationContext();
+		// The sizes callers give hold the label: no theme padding and no minimum size.
+		setPadding(0, 0, 0, 0);
+		setMinWidth(0);
+		setMinimumWidth(0);
+		setMinHeight(0);
+		setMinimumHeight(0);
 	}
 
 	//设置按钮资源

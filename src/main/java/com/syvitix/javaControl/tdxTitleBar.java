@@ -42,11 +42,8 @@ public class tdxTitleBar extends View
 		mBtnNegative.SetResName("textbutton", "textbutton_p");
 		mBtnNegative.setTextSize(myApp.GetNormalSize());
 		mBtnNegative.setTextColor(myApp.GetDlgTitleTxtColor());
-		// At least 70 wide and as wide as its text, which the button's theme padding would cut.
+		// At least 70 wide and as wide as its text.
 		mBtnNegative.setMinWidth((int) (70 * myApp.GetHRate()));
-		mBtnNegative.setMinimumWidth(0);
-		mBtnNegative.setMinHeight(0);
-		mBtnNegative.setMinimumHeight(0);
 		mBtnNegative.setPadding(10, 0, 10, 0);
 		mBtnNegative.setVisibility(View.GONE);
 		mBtnNegative.setOnClickListener(new View.OnClickListener()
