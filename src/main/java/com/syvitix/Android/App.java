@@ -586,11 +586,10 @@ public class App extends Application
 	private void SetShowMode(int nWidth, int nHeight) {
 		if((this.IsPhoneStyle()))
 		{
-			// The phone branch multiplies into the current rates instead of assigning, so the
-			// reference of 480x854 gives 1.0 only while the rates still start at 1.0. A 1080x1920
-			// screen gives HRate 2.25 and VRate about 2.248.
-			mVRate *= nHeight/ 854.0;
-			mHRate *= nWidth / 480.0;
+			// The phone branch assigns the rates relative to the reference of 480x854, so that
+			// size gives 1.0. A 1080x1920 screen gives HRate 2.25 and VRate about 2.248.
+			mVRate = (float)(nHeight/ 854.0);
+			mHRate = (float)(nWidth / 480.0);
 			// The phone show mode depends only on height: 1920 falls in [1320, 2000) and is LARGE;
 			// below 600 it is NOSUP.
 			if(nHeight < 600)
