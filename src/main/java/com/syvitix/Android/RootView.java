@@ -525,8 +525,8 @@ public class RootView extends UIViewBase
 					|| param.getParamTypeByNo(0) != 3 )
 					return 0;
 				
-				// Only slot 0 is type-checked. szJyDm is dereferenced without a null check, so a
-				// null second parameter throws a NullPointerException when length() is called.
+				// Only slot 0 is type-checked. A null szJyDm is treated like a code of any other
+				// length.
 				String szJyTm = param.getParamByNo(0);
 				String szJyDm = param.getParamByNo(1);
 				if( szJyTm != null )
@@ -535,7 +535,7 @@ public class RootView extends UIViewBase
 					arg.putInt("mmflag", 1);
 					// The stock code is passed on only when it is exactly 6 characters; any other
 					// length starts the trade action without a preset code.
-					if( szJyDm.length() == 6 )
+					if( szJyDm != null && szJyDm.length() == 6 )
 						arg.putString("zqdm", szJyDm);
 					JyFuncManage jyManage = new JyFuncManage(getContext());
 					jyManage.ProcessJyAction(szJyTm, null, arg);
