@@ -458,6 +458,8 @@ public class TdxAndroidActivity extends Activity
 					{
 						out.write(buf, 0, len);
 					}
+					in.close();
+					out.close();
 				} 
 				catch (Exception e) 
 				{
@@ -873,15 +875,15 @@ public class TdxAndroidActivity extends Activity
 	            }
 	            else
 	            {
-	            	if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)
+	            	if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)
 		            {
-	            		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+	            		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 	            		mUIViewManage.GetTopBar().SetTopBarPortrait();
 		            	mUILayoutManage.SetLayoutOrient(10);
 		            }
 		            else
 		            {
-		            	setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		            	setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		            	mUILayoutManage.SetLayoutOrient(11);
 		            	int nViewType = mUIViewManage.mCurVIew.GetViewID();
 					    mUIViewManage.GetTopBar().SetToolbarType(nViewType,mUILayoutManage.GetLayoutStyle());
@@ -1175,7 +1177,10 @@ public class TdxAndroidActivity extends Activity
 				WifiInfo info = wifi.getConnectionInfo();
 				imei = info.getMacAddress(); 
 				String reg=":";  
-				imei = imei.replaceAll(reg, "");
+				if (imei != null)
+				{
+					imei = imei.replaceAll(reg, "");
+				}
 			}
 		}
 		
@@ -1228,10 +1233,10 @@ public class TdxAndroidActivity extends Activity
     	            
     	            if( ip.length == 4) // only ipv4
     	            {
-                        return ( ip[0] << 24 ) +  
-  			              ( ip[1] << 16 ) +  
-  			              ( ip[2] << 8 ) +  
-  			              ip[ 3 ]; 
+                        return ( (ip[0] & 0xff) << 24 ) +  
+  			              ( (ip[1] & 0xff) << 16 ) +  
+  			              ( (ip[2] & 0xff) << 8 ) +  
+  			              (ip[ 3 ] & 0xff); 
     	            }
     	            
      	        }  
