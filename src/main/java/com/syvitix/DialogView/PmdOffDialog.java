@@ -214,7 +214,7 @@ public class PmdOffDialog extends UIDialogBase {
 		if ( mbSure )
 		{
 			boolean bFlag = false;
-			// Only 0 means off. Any other value, including the untouched -1, counts as on.
+			// Only 0 means off. Any other value counts as on; the untouched -1 sends nothing.
 			if ( mFlag == 0 ) {
 				bFlag = false;
 			}
@@ -224,7 +224,7 @@ public class PmdOffDialog extends UIDialogBase {
 			
 			// Nothing is sent when the requested state equals the current one. Otherwise the new
 			// state is posted, followed by a second message with fixed arguments.
-			if ( myApp.GetPmdState() != bFlag ){
+			if ( mFlag != -1 && myApp.GetPmdState() != bFlag ){
     			Message msg = new Message();
     			msg.what = 1342177312;
     			msg.arg1 = mFlag;
