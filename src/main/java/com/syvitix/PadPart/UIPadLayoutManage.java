@@ -335,7 +335,7 @@ public class UIPadLayoutManage extends UILayoutManage
 	
 	/**
 	 * The true call saves the state and widths that the false call brings back, so the two must be
-	 * paired. Only the false branch calls requestLayout. Always returns 1.
+	 * paired. Both branches call requestLayout. Always returns 1.
 	 */
 	public int  ChgMainViewStat(boolean    bFull)
 	{
@@ -348,6 +348,7 @@ public class UIPadLayoutManage extends UILayoutManage
 			mLayoutStat = LAYOUT_FULLMAINVIEW;
 			LP_SubView.width = 0;
 			LP_MainView.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+			mMainlayout.requestLayout();
 		}
 		else
 		{
