@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import java.util.Locale;
+
 import com.syvitix.Android.UIViewBase;
 
 /**
@@ -156,7 +158,7 @@ public class tdxAdjustEdit extends tdxEditText
 			{
 				fValue = 0;
 			}
-			setText(String.format("%.2f", fValue));
+			setText(String.format(Locale.US, "%.2f", fValue));
 		}
 		else
 		{
