@@ -69,7 +69,7 @@ public class tdxEditText extends EditText
 	public void SetTdxLen(int nMaxLen)
 	{
 		mMaxLen = nMaxLen;
-		this.setFilters(new InputFilter[] { new InputFilter.LengthFilter(nMaxLen) });
+		this.setFilters(nMaxLen > 0 ? new InputFilter[] { new InputFilter.LengthFilter(nMaxLen) } : new InputFilter[0]);
 	}
 
 	//设置输入类型: 1 数字, 3 小数, 4 字母和数字
