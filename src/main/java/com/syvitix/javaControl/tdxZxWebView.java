@@ -36,7 +36,7 @@ public class tdxZxWebView extends WebView{
     {
         // The backslash must be escaped first; otherwise the backslashes added for quotes and line
         // breaks would be doubled again.
-        return szText.replace("\\", "\\\\").replace("'", "\\'").replace("\r", "\\r").replace("\n", "\\n");
+        return szText.replace("\\", "\\\\").replace("'", "\\'").replace("\r", "\\r").replace("\n", "\\n").replace("%", "\\x25");
     }
 
     //设置资讯标题
