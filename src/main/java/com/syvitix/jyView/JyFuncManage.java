@@ -218,10 +218,10 @@ public class JyFuncManage extends UIViewBase {
     public static final int JYFUNCMANAGE_TCJY_NOACTION = 0;
     public static final int JYFUNCMANAGE_TCJY_GOTOHOMEPAGE = 1;
     /**
-     * Starts true, so the agreement dialog for TM_JJKH only shows once this is set false.
-     * Accepting the dialog sets it back to true.
+     * Starts false, so the agreement dialog for TM_JJKH shows until it is accepted.
+     * Accepting the dialog sets it to true.
      */
-    private static boolean mAcceptJjkhxy = true;
+    private static boolean mAcceptJjkhxy = false;
     /**
      * Static and rewritten by every constructor call, so the most recently built instance decides
      * for all of them. Phone style gives false (views are pushed by message), other styles give
