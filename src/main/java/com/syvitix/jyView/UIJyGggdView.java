@@ -93,7 +93,7 @@ public class UIJyGggdView extends UIJyBaseView {
 		tdxLabel LabelZqmc = new tdxLabel(context, this);
 		LabelZqmc.setId(UIJYGGGDVIEW_LABELZQMC);
 
-		LabelZqmc.SetLabelText("证券代码");
+		LabelZqmc.SetLabelText("证券名称");
 
 		mTxtZqmc = new tdxTextView(context,1);
 		mTxtZqmc.setId(UIJYGGGDVIEW_TXTZQMC);
@@ -137,7 +137,7 @@ public class UIJyGggdView extends UIJyBaseView {
 		tdxLabel LabelCjsl = new tdxLabel(context, this);
 		LabelCjsl.setId(UIJYGGGDVIEW_LABELCJSL);
 
-		LabelCjsl.SetLabelText("委托数量");
+		LabelCjsl.SetLabelText("成交数量");
 
 		mTxtCjsl = new tdxTextView(context,1);
 		mTxtCjsl.setId(UIJYGGGDVIEW_TXTCJSL);
@@ -161,7 +161,7 @@ public class UIJyGggdView extends UIJyBaseView {
 		tdxLabel  LabelGdsl = new tdxLabel(context, this);
 		LabelGdsl.setId(UIJYGGGDVIEW_LABELWTSLM);
 
-		LabelGdsl.SetLabelText("改单价格");
+		LabelGdsl.SetLabelText("改单数量");
 
 		mEditWtsl = new tdxAdjustEdit(context, this, mHandler);
 		mEditWtsl.setId(UIJYGGGDVIEW_EDITWTJG);
