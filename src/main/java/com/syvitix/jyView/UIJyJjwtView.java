@@ -187,7 +187,7 @@ public class UIJyJjwtView extends UIJyBaseView {
             case JAMSG_SETZQMC:{
                 if(tdataParam.getParamNum()==2&&tdataParam.getParamTypeByNo(0)==0x03){
                     String strCont = tdataParam.getParamByNo(0);
-                    if(strCont!=null)
+                    if(mTxtJjmc!=null&&strCont!=null)
                         mTxtJjmc.setText(strCont);
                 }
                 break;
@@ -195,7 +195,7 @@ public class UIJyJjwtView extends UIJyBaseView {
             case JAMSG_SETJJJZ:{
                 if(tdataParam.getParamNum()==2&&tdataParam.getParamTypeByNo(0)==0x03){
                     String strCont = tdataParam.getParamByNo(0);
-                    if(strCont!=null)
+                    if(mTxtJjjz!=null&&strCont!=null)
                         mTxtJjjz.setText(strCont);
                 }
                 break;
@@ -203,7 +203,7 @@ public class UIJyJjwtView extends UIJyBaseView {
             case JAMSG_SETKYZJ:{
                 if(tdataParam.getParamNum()==2&&tdataParam.getParamTypeByNo(0)==0x03){
                     String strCont = tdataParam.getParamByNo(0);
-                    if(strCont!=null)
+                    if(mTxtKyzj!=null&&strCont!=null)
                         mTxtKyzj.setText(strCont);
                 }
                 break;
@@ -211,7 +211,7 @@ public class UIJyJjwtView extends UIJyBaseView {
             case JAMSG_SETKSFE:{
                 if(tdataParam.getParamNum()==2&&tdataParam.getParamTypeByNo(0)==0x03){
                     String strCont = tdataParam.getParamByNo(0);
-                    if(strCont!=null)
+                    if(mTxtKsfe!=null&&strCont!=null)
                         mTxtKsfe.setText(strCont);
                 }
                 break;
