@@ -32,6 +32,7 @@ public class UIJyTreeMenu extends UIViewBase{
 	RelativeLayout mLayout = null;
 	private ExpandableListView mJyMenuListView = null;				// 功能菜单列表显示控件
 	private static tdxExpandableList[] mJyMenuList = null;			//各tab的菜单数据缓存
+	private tdxExpandableList[] mMenuList = null;					//本实例使用的菜单数据
 	private tdxTab mTab = null;
 	private int mSelected = 0;
 	private JyFuncManage mJyFuncManage = null;						//交易菜单动作管理
@@ -47,6 +48,7 @@ public class UIJyTreeMenu extends UIViewBase{
 				mJyMenuList[i] = new tdxExpandableList(context);
 		}
 
+		mMenuList = mJyMenuList;
 		mJyMenuListView = new ExpandableListView(context);
 		mJyMenuListView.setAddStatesFromChildren(false);
 		mJyMenuListView.setGroupIndicator(null);
@@ -62,8 +64,8 @@ public class UIJyTreeMenu extends UIViewBase{
                     int groupPosition, int childPosition, long id) {
 				// Positions are translated through the list of the currently selected tab, so
 				// mSelected must index the adapter that is actually shown.
-				int nGroupId = mJyMenuList[mSelected].GetGroupIdByPosition(groupPosition);
-				int nChildId = mJyMenuList[mSelected].GetChildIdByPosition(nGroupId, childPosition);
+				int nGroupId = mMenuList[mSelected].GetGroupIdByPosition(groupPosition);
+				int nChildId = mMenuList[mSelected].GetChildIdByPosition(nGroupId, childPosition);
 				tdxParam param = new tdxParam();
 				// Both ids travel as strings in slots 0 and 1 of the param.
 				param.setTdxParam(0, 0, String.valueOf(nGroupId));
@@ -79,7 +81,7 @@ public class UIJyTreeMenu extends UIViewBase{
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v,
                     int groupPosition, long id) {
-				int nId = mJyMenuList[mSelected].GetGroupIdByPosition(groupPosition);
+				int nId = mMenuList[mSelected].GetGroupIdByPosition(groupPosition);
 				tdxParam param = new tdxParam();
 				param.setTdxParam(0, 0, String.valueOf(nId));
 				OnViewNotify(JAMSG_CLICLGROUPID,param);
@@ -224,10 +226,10 @@ public class UIJyTreeMenu extends UIViewBase{
 	private void InitMenuState(){
 		// Swaps the adapter to the selected tab and re-expands the groups that the stored flag
 		// marks as expanded.
-		mJyMenuListView.setAdapter(mJyMenuList[mSelected]);
+		mJyMenuListView.setAdapter(mMenuList[mSelected]);
 		//读取展开列表
-		for(int i=0;i< mJyMenuList[mSelected].getGroupCount();i++){
-			if(mJyMenuList[mSelected].GetExpandFlag(i) > 0)
+		for(int i=0;i< mMenuList[mSelected].getGroupCount();i++){
+			if(mMenuList[mSelected].GetExpandFlag(i) > 0)
 			 mJyMenuListView.expandGroup(i);
 		}
 	}
