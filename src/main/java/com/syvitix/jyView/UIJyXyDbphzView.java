@@ -207,6 +207,7 @@ public class UIJyXyDbphzView extends UIJyBaseView
             }
         } );
         LabelPtzh.SetLabelView(mCommPtzh);
+        scrollview.addView(LabelPtzh.GetLabelView());
         
         //普通股东
         //添加普通股东
