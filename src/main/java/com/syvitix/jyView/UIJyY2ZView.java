@@ -52,8 +52,8 @@ public class UIJyY2ZView extends UIJyBaseView{
 	private static final int UIJYY2ZVIEW_TXTXYHMM = 7;						//银行密码标签
 	private static final int UIJYY2ZVIEW_EDITYHMM = 8;       					//银行密码
 	private tdxEditText mEditYhmm = null;
-	private static final int UIJYY2ZVIEW_TXTXZZJE = 7;						//转账金额标签
-	private static final int UIJYY2ZVIEW_EDITZZJE = 8;       					//转账金额
+	private static final int UIJYY2ZVIEW_TXTXZZJE = 9;						//转账金额标签
+	private static final int UIJYY2ZVIEW_EDITZZJE = 10;       					//转账金额
 	private tdxEditText mEditZzje = null;
 	private tdxLabel mLabelYhmm = null;
 	private tdxLabel mLabelZjmm = null;
