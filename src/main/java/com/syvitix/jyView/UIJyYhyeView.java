@@ -80,7 +80,7 @@ public class UIJyYhyeView extends UIJyBaseView{
         layScroll.setOrientation(LinearLayout.VERTICAL);
         mLayoutScroll = layScroll;
         //中间布局
-        LinearLayout.LayoutParams LP_childlayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
+        LinearLayout.LayoutParams LP_childlayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, myApp.GetCtrlHeight());
         LP_childlayout.setMargins(0,0,0, JD_MARGIN_B);
         LP_Yhmm = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, myApp.GetCtrlHeight());
         LP_childlayout.setMargins(0,0,0,JD_MARGIN_B);
