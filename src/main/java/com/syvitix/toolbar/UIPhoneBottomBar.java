@@ -415,11 +415,10 @@ public class UIPhoneBottomBar extends UIBottomBar
 					{
 						mIBTN_LastFocus = mIBTN_Focus;
 					}
-					if (mIBTN_Focus != null)
+					if (mIBTN_LastFocus != null)
 					{
-						// The highlight is redrawn for the current focus, not for the focus being
-						// restored.
-						SetImageButton(mIBTN_Focus);
+						// The highlight is redrawn for the focus being restored.
+						SetImageButton(mIBTN_LastFocus);
 					}
 					mIBTN_Focus = mIBTN_LastFocus;
 					mIBTN_LastFocus = null;
