@@ -352,10 +352,10 @@ public class UIPhoneTopBar extends UITopBar{
 		Bitmap	mIconBitmap = myApp.GetPicMan().GetCachePic("btn_topbar_zxgadd");
 		Bitmap	mIconBitmapBack = myApp.GetPicMan().GetCachePic("btn_topbar_back");
 		
-		// These widths are static and are scaled in place. Every new instance multiplies them
-		// again, e.g. 70 becomes 105 at rate 1.5 and then 157 on a second instance.
-		TOOLBAR_ICON_WIDTH	= (int)((float)TOOLBAR_ICON_WIDTH * myApp.GetVRate());
-		TOOLBAR_TEXT_WIDTH	= (int)((float)TOOLBAR_TEXT_WIDTH * myApp.GetVRate());
+		// These widths are static and are scaled from their default values, so every new instance
+		// gets the same result, e.g. 70 becomes 105 at rate 1.5 each time.
+		TOOLBAR_ICON_WIDTH	= (int)(70 * myApp.GetVRate());
+		TOOLBAR_TEXT_WIDTH	= (int)(160 * myApp.GetVRate());
 		
 		// Button widths come from the cached bitmaps, not from the defaults above, so both
 		// pictures must already be cached when the constructor runs. A null bitmap would throw
