@@ -155,11 +155,11 @@ public class UIJyLcwtView extends UIJyBaseView {
 		case JAMSG_SETKSFE :
 			if(mNotifyParam.getParamNum() == 2 && mNotifyParam.getParamTypeByNo(0)== 3){
 				String mStrCont = mNotifyParam.getParamByNo(0);
-				if(mStrCont != null)
+				if(mTxtKsfe != null && mStrCont != null)
 					mTxtKsfe.setText(mStrCont);
 			}
 			// mTxtKsfe is created only by the redemption form; on the subscription form it stays
-			// null.
+			// null and the message is dropped.
 			break;
 		case JAMSG_RESETZQDM:
 			if(mNotifyParam.getParamNum() == 2 && mNotifyParam.getParamTypeByNo(0)== 3){
