@@ -234,6 +234,24 @@ public class StartTest {
 		assertTrue(back.getWidth() == 0 && fresh.getWidth() == 0);
 	}
 
+	// The process outlives the activity: a second start lays the screen out as the first did.
+	@Test
+	public void aSecondPhoneStartLaysOutTheScreenAsTheFirst() {
+		assertEquals(sizes(AppRunner.start("phone")), sizes(AppRunner.start("phone")));
+	}
+
+	@Test
+	public void aSecondPadStartLaysOutTheScreenAsTheFirst() {
+		assertEquals(sizes(AppRunner.start("pad")), sizes(AppRunner.start("pad")));
+	}
+
+	private static String sizes(TdxAndroidActivity a) {
+		StringBuilder sb = new StringBuilder();
+		for (View v : AppRunner.find(AppRunner.root(a), View.class))
+			sb.append(v.getClass().getSimpleName()).append(' ').append(v.getWidth()).append('x').append(v.getHeight()).append('\n');
+		return sb.toString();
+	}
+
 	private static List<tdxImageButton> bottomButtons(App app) {
 		return AppRunner.find(app.GetViewManage().GetBottomBar().mViewGroup, tdxImageButton.class);
 	}

@@ -20,8 +20,12 @@ import com.syvitix.Control.CTRLButton;
 import com.syvitix.javaControl.tdxButton;
 import com.syvitix.javaControl.tdxEditText;
 import com.syvitix.javaControl.tdxImageButton;
+import com.syvitix.javaControl.tdxTextView;
+import com.syvitix.jyView.UIJjKhView;
 import com.syvitix.jyView.UIJyLoginView;
+import com.syvitix.jyView.UIJyLcwtView;
 import com.syvitix.jyView.UIJyMenuView;
+import com.syvitix.jyView.UIJySubMenuView;
 import com.syvitix.jyView.UIDtlpQyView;
 import com.syvitix.jyView.UIJyWtView;
 
@@ -358,6 +362,54 @@ public class TradeTest {
 		assertTrue(code.isFocused());
 		AppRunner.tap(code);
 		assertTrue(keyboard.isAttachedToWindow());
+	}
+
+	@Test
+	public void fundAccountOpensOnlyOnceTheAgreementIsAccepted() {
+		start("phone");
+		openLogin();
+		signIn();
+		clickMenuItem("基金");
+		clickMenuItem("基金开户");
+		assertTrue(current() instanceof UIJySubMenuView);
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		AppRunner.tap(AppRunner.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CTRLButton.class).get(0));
+		AppRunner.idle();
+		assertTrue(current() instanceof UIJjKhView);
+	}
+
+	@Test
+	public void tradeFormsShowEveryRowUnderItsOwnCaption() {
+		start("phone");
+		openLogin();
+		signIn();
+		clickMenuItem("担保品划转");
+		assertNotNull(AppRunner.findText(root, "普通账号:"));
+		AppRunner.leaveViews(AppRunner.app(activity));
+		openLogin();
+		clickMenuItem("港股");
+		clickMenuItem("港股改单");
+		List<String> captions = AppRunner.find(current().mViewGroup, tdxTextView.class).stream()
+				.map(t -> t.getText().toString()).filter(t -> !t.isEmpty()).collect(Collectors.toList());
+		assertEquals(Arrays.asList("委托编号", "证券代码", "证券名称", "买卖标志", "委托价格", "委托数量", "成交数量", "改单价格", "改单数量"), captions);
+	}
+
+	@Test
+	public void fundFormsDropValuesForFieldsTheyLack() {
+		start("phone");
+		openLogin();
+		signIn();
+		clickMenuItem("基金");
+		clickMenuItem("基金申购");
+		current().onNotify(4100, param("1000"), 0);
+		current().onNotify(4097, param("示例基金"), 0);
+		assertNotNull(AppRunner.findText(root, "示例基金"));
+		AppRunner.leaveViews(AppRunner.app(activity));
+		openLogin();
+		clickMenuItem("理财");
+		clickMenuItem("参与理财");
+		current().onNotify(4100, param("1000"), 0);
+		assertTrue(current() instanceof UIJyLcwtView);
 	}
 
 	private void openLogin() {
