@@ -13,7 +13,7 @@ import com.syvitix.hqControl.mobileAH;
  */
 public class UIAHView extends UIViewBase{
 
-    private static final int UIHQPMVIEW_AH	 = 1;
+    private static final int UIAHVIEW_AH	 = 1;
 
 
 
@@ -32,7 +32,7 @@ public class UIAHView extends UIViewBase{
         mobileAH hqapview = new mobileAH(context);
 
         // The control type is this view's type plus the local offset 1.
-        hqapview.InitControl(mViewType + UIHQPMVIEW_AH, nNativeViewPtr,
+        hqapview.InitControl(mViewType + UIAHVIEW_AH, nNativeViewPtr,
                 ahandler, context, this);
 
         LinearLayout.LayoutParams LP_FF = new LinearLayout.LayoutParams(

@@ -13,7 +13,7 @@ import com.syvitix.hqControl.mobileCw;
  */
 public class UICWView extends UIViewBase
 {
-    private static final int UIHQPMVIEW_CW = 1;
+    private static final int UICWVIEW_CW = 1;
     private mobileCw mCw = null;
 
     public UICWView(Context context)
@@ -29,7 +29,7 @@ public class UICWView extends UIViewBase
         mViewGroup = LLout;
         mCw = new mobileCw(context);
         
-        mCw.InitControl(mViewType + UIHQPMVIEW_CW, nNativeViewPtr, 
+        mCw.InitControl(mViewType + UICWVIEW_CW, nNativeViewPtr, 
         		        ahandler, context,this);
         
         LinearLayout.LayoutParams LP_FF = new LinearLayout.LayoutParams(

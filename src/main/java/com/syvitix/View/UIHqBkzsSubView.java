@@ -16,7 +16,7 @@ public class UIHqBkzsSubView extends UIViewBase {
 		super(context);
 	}
 
-	private static final int UIHQZXGVIEW_BKZSSUB = 1;
+	private static final int UIHQBKZSSUBVIEW_BKZSSUB = 1;
 
 	@Override
 	public View InitView(Handler ahandler, Context context) {
@@ -26,7 +26,7 @@ public class UIHqBkzsSubView extends UIViewBase {
 		mViewGroup = layout;
 		mobileBkzsSub hqBkzsSub = new mobileBkzsSub(context);
 		// Child control id is this view's type plus 1.
-		hqBkzsSub.InitControl(mViewType + UIHQZXGVIEW_BKZSSUB, nNativeViewPtr,
+		hqBkzsSub.InitControl(mViewType + UIHQBKZSSUBVIEW_BKZSSUB, nNativeViewPtr,
 				ahandler, context, this);
 
 		LinearLayout.LayoutParams LP_FF = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,

@@ -17,7 +17,7 @@ public class UIHqBkzsView extends UIViewBase {
 		super(context);
 	}
 
-	private static final int UIHQZXGVIEW_BKZS = 1;
+	private static final int UIHQBKZSVIEW_BKZS = 1;
 
 	@Override
 	public View InitView(Handler ahandler, Context context) {
@@ -35,7 +35,7 @@ public class UIHqBkzsView extends UIViewBase {
 
 		//版块指数列表
 		mobileBkzs hqBkzs = new mobileBkzs(context);
-		hqBkzs.InitControl(mViewType + UIHQZXGVIEW_BKZS, nNativeViewPtr,
+		hqBkzs.InitControl(mViewType + UIHQBKZSVIEW_BKZS, nNativeViewPtr,
 				ahandler, context, this);
 		LinearLayout.LayoutParams LP_FF = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.MATCH_PARENT);

@@ -13,7 +13,7 @@ import com.syvitix.Control.CTRLListbox;
  * Holds one list box and passes its selection messages on to another view.
  */
 public class UIScView extends UIViewBase {
-	private static final int UIHQFSTVIEW_SC = 1;
+	private static final int UISCVIEW_SC = 1;
 	private UIViewBase mNotifyView = null;
 	private CTRLListbox mScSel  = null;
 	public UIScView(Context context) {
@@ -30,7 +30,7 @@ public class UIScView extends UIViewBase {
 		mScSel = new CTRLListbox(context);
 		// The list control's type is this view's type plus 1.
 		mScSel.InitControl(mViewType + 1, nNativeViewPtr, ahandler, context,this);
-		mScSel.setId(UIHQFSTVIEW_SC);
+		mScSel.setId(UISCVIEW_SC);
 		mScSel.setLayoutParams(LP_sc);
 		layout.addView(mScSel,LP_sc);
 		return layout;

@@ -18,9 +18,9 @@ import com.syvitix.javaControl.ImageAdapter;
  * area filling the rest.
  */
 public class UISearchGgView extends UIViewBase {
-	private static final int UIHOMEVIEW_SCLIST		= 1;
-	private static final int UIHOMEVIEW_ZSLIST		= 2;
-	private static final int UIHOMEVIEW_HOMEZX		= 3;
+	private static final int UISEARCHGGVIEW_SCLIST		= 1;
+	private static final int UISEARCHGGVIEW_ZSLIST		= 2;
+	private static final int UISEARCHGGVIEW_HOMEZX		= 3;
 	public UISearchGgView(Context context) {
 		super(context);
 	}
@@ -50,20 +50,20 @@ public class UISearchGgView extends UIViewBase {
 	    listview.setBackgroundDrawable(myApp.GetResDrawable("bkg_defualt"));
 		ImageAdapter adapter = new ImageAdapter(context);
 	    listview.setAdapter(adapter);
-		listview.setId(UIHOMEVIEW_SCLIST);
+		listview.setId(UISEARCHGGVIEW_SCLIST);
 		listview.setLayoutParams(LP_scList);
 		
 		//指数控制
 		UMobileHomeTopFst aTopFst	= new UMobileHomeTopFst(context);
 		// Controls get the view type plus their own offset (+2 and +3) as their control type.
 		aTopFst.InitControl(mViewType + 2, nNativeViewPtr, ahandler, context,this);
-		aTopFst.setId(UIHOMEVIEW_ZSLIST);
+		aTopFst.setId(UISEARCHGGVIEW_ZSLIST);
 		aTopFst.setLayoutParams(LP_zsList);
 		
 	    //自选区域
 		UMobileHomeZx aHomeZx			= new UMobileHomeZx(context);
 		aHomeZx.InitControl(mViewType + 3, nNativeViewPtr, ahandler, context, this);
-		aHomeZx.setId(UIHOMEVIEW_HOMEZX);
+		aHomeZx.setId(UISEARCHGGVIEW_HOMEZX);
 		aHomeZx.setLayoutParams(LP_HomeZx);
 		
 		// The BELOW rules are added after the IDs are set, so getId() returns those IDs.

@@ -12,7 +12,7 @@ import com.syvitix.hqControl.mobileSetSystem;
 import com.syvitix.javaControl.tdxDycyTab;
 
 public class UISetSystemView extends UIViewBase {
-	private static final int UIHQPMVIEW_SYS = 1;
+	private static final int UISETSYSTEMVIEW_SYS = 1;
 	private static final int JAMSG_CLEANJYZH = 12336;
 	private static final int DIALOG_EXIT = 32768 - 32768 + 12290;
 	private static final int DIALOG_CLEANJYZH = 32768 - 32768 + 12291;
@@ -38,7 +38,7 @@ public class UISetSystemView extends UIViewBase {
 		mTabCtrl.SetTabText("用户帮助", 2);
 		
 		mSys = new mobileSetSystem(context);
-		mSys.InitControl(mViewType+UIHQPMVIEW_SYS, nNativeViewPtr, ahandler, context, this);
+		mSys.InitControl(mViewType+UISETSYSTEMVIEW_SYS, nNativeViewPtr, ahandler, context, this);
 		LinearLayout.LayoutParams LP_FF = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
 		
 		layout.addView(mTabCtrl.GetView(),LP_Tab);

@@ -9,7 +9,7 @@ import com.syvitix.Android.UIViewBase;
 import com.syvitix.hqControl.mobileZhpm;
 
 public class UIZhPmView extends UIViewBase {
-	private static final int UIHQPMVIEW_ZHPM = 1;
+	private static final int UIZHPMVIEW_ZHPM = 1;
 
 	public UIZhPmView(Context context) {
 		super(context);
@@ -21,7 +21,7 @@ public class UIZhPmView extends UIViewBase {
 		LinearLayout layout = new LinearLayout(context);
 		mViewGroup = layout;
 		mobileZhpm  zhpm = new mobileZhpm(context);
-		zhpm.InitControl(mViewType+UIHQPMVIEW_ZHPM, nNativeViewPtr, ahandler, context, this);
+		zhpm.InitControl(mViewType+UIZHPMVIEW_ZHPM, nNativeViewPtr, ahandler, context, this);
 		LinearLayout.LayoutParams LP_FF = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
 		layout.addView(zhpm, LP_FF);
 		return layout;

@@ -17,31 +17,31 @@ import com.syvitix.javaControl.tdxLabel;
  * labels depend on mCnJjjyType.
  */
 public class UIJyCnJjView extends UIJyBaseView {
-	private static final int UIJYJJHBVIEW_TXTXZGD = 1;
-	private static final int UIJYJJHBVIEW_COMMXZGD = 2;
-	private static final int UIJYJJHBVIEW_TXTJJDM = 3;
-	private static final int UIJYJJHBVIEW_EDITJJDM = 4;
-	private static final int UIJYJJHBVIEW_TXTJJMC = 5;
-	private static final int UIJYJJHBVIEW_EDITJJMC = 6;
-	private static final int UIJYJJHBVIEW_TXTZDSM = 7;
-	private static final int UIJYJJHBVIEW_EDITZDSM = 8;
+	private static final int UIJYCNJJVIEW_TXTXZGD = 1;
+	private static final int UIJYCNJJVIEW_COMMXZGD = 2;
+	private static final int UIJYCNJJVIEW_TXTJJDM = 3;
+	private static final int UIJYCNJJVIEW_EDITJJDM = 4;
+	private static final int UIJYCNJJVIEW_TXTJJMC = 5;
+	private static final int UIJYCNJJVIEW_EDITJJMC = 6;
+	private static final int UIJYCNJJVIEW_TXTZDSM = 7;
+	private static final int UIJYCNJJVIEW_EDITZDSM = 8;
 	/**
 	 * Several of these ids are equal (9 and 10 repeat). Lookups by id in this form are therefore
 	 * ambiguous.
 	 */
-	private static final int UIJYJJHBVIEW_TXTKYZJ = 10;
-	private static final int UIJYJJHBVIEW_LABELKYZJ = 9;
-	private static final int UIJYJJHBVIEW_TXTWTSX = 10;
-	private static final int UIJYJJHBVIEW_LABELWTSX = 9;
+	private static final int UIJYCNJJVIEW_TXTKYZJ = 10;
+	private static final int UIJYCNJJVIEW_LABELKYZJ = 9;
+	private static final int UIJYCNJJVIEW_TXTWTSX = 10;
+	private static final int UIJYCNJJVIEW_LABELWTSX = 9;
 	
-	private static final int UIJYJJHBVIEW_EDITHBFE = 10;
-	private static final int UIJYJJHBVIEW_TXTHBFE = 9; 
+	private static final int UIJYCNJJVIEW_EDITHBFE = 10;
+	private static final int UIJYCNJJVIEW_TXTHBFE = 9; 
 	
-	public static final int UIJYJJHBVIEW_JJHB = 1;
-	public static final int UIJYJJHBVIEW_JJFC = 2;
-	public static final int UIJYJJHBVIEW_JJRG = 3;
-	public static final int UIJYJJHBVIEW_JJSG = 4;
-	public static final int UIJYJJHBVIEW_JJSH = 5;
+	public static final int UIJYCNJJVIEW_JJHB = 1;
+	public static final int UIJYCNJJVIEW_JJFC = 2;
+	public static final int UIJYCNJJVIEW_JJRG = 3;
+	public static final int UIJYCNJJVIEW_JJSG = 4;
+	public static final int UIJYCNJJVIEW_JJSH = 5;
 	
 	public static final String KEY_JYTYPE = "cnjjjytype";
 	
@@ -72,7 +72,7 @@ public class UIJyCnJjView extends UIJyBaseView {
 	 * Set from the bundle before InitView. When no bundle is given, the form defaults to
 	 * subscription.
 	 */
-	protected int mCnJjjyType   = UIJYJJHBVIEW_JJRG;
+	protected int mCnJjjyType   = UIJYCNJJVIEW_JJRG;
 	
 	public UIJyCnJjView(Context context) {
 		super(context);
@@ -88,65 +88,65 @@ public class UIJyCnJjView extends UIJyBaseView {
 		layoutScroll.setOrientation(LinearLayout.VERTICAL);
 		
 		tdxLabel txtXzgd = new tdxLabel(context, this);
-		txtXzgd.setId(UIJYJJHBVIEW_TXTXZGD);
+		txtXzgd.setId(UIJYCNJJVIEW_TXTXZGD);
 		txtXzgd.SetLabelText("选择股东");
 		mCommXzgd = new TextView(context);
-		mCommXzgd.setId(UIJYJJHBVIEW_COMMXZGD);
+		mCommXzgd.setId(UIJYCNJJVIEW_COMMXZGD);
 		mCommXzgd.setTextSize(fTxtSize);
 		txtXzgd.SetLabelView(mCommXzgd);
 		layoutScroll.addView(txtXzgd.GetLabelView());	
 		
 		tdxLabel txtJjdm = new tdxLabel(context, this);
-		txtJjdm.setId(UIJYJJHBVIEW_TXTJJDM);
+		txtJjdm.setId(UIJYCNJJVIEW_TXTJJDM);
 		txtJjdm.SetLabelText("基金代码");
 		mEditJjdm = new tdxEditText(context, this, handler);
-		mEditJjdm.setId(UIJYJJHBVIEW_EDITJJDM);
+		mEditJjdm.setId(UIJYCNJJVIEW_EDITJJDM);
 		mEditJjdm.setTextSize(fTxtSize);
 		mEditJjdm.SetTdxType(4);
 		txtJjdm.SetLabelView(mEditJjdm);
 		layoutScroll.addView(txtJjdm.GetLabelView());	
 		
 		tdxLabel txtJjmc = new tdxLabel(context, this);
-		txtJjmc.setId(UIJYJJHBVIEW_TXTJJMC);
+		txtJjmc.setId(UIJYCNJJVIEW_TXTJJMC);
 		txtJjmc.SetLabelText("基金名称");
 		mTxtJjmc = new TextView(context);
-		mTxtJjmc.setId(UIJYJJHBVIEW_EDITJJMC);
+		mTxtJjmc.setId(UIJYCNJJVIEW_EDITJJMC);
 		mTxtJjmc.setTextSize(fTxtSize);
 		txtJjmc.SetLabelView(mTxtJjmc);
 		layoutScroll.addView(txtJjmc.GetLabelView());	
 		
 		mLabelKyzj = new tdxLabel(context, this);
-		mLabelKyzj.setId(UIJYJJHBVIEW_LABELKYZJ);
+		mLabelKyzj.setId(UIJYCNJJVIEW_LABELKYZJ);
 		mLabelKyzj.SetLabelText("可用资金");
 		mTxtKyzj = new TextView(context);
-		mTxtKyzj.setId(UIJYJJHBVIEW_TXTKYZJ);
+		mTxtKyzj.setId(UIJYCNJJVIEW_TXTKYZJ);
 		mTxtKyzj.setTextSize(fTxtSize);
 		mLabelKyzj.SetLabelView(mTxtKyzj);
 		layoutScroll.addView(mLabelKyzj.GetLabelView());	
 		
 		mLabelWtsx = new tdxLabel(context, this);
-		mLabelWtsx.setId(UIJYJJHBVIEW_LABELWTSX);
+		mLabelWtsx.setId(UIJYCNJJVIEW_LABELWTSX);
 		mLabelWtsx.SetLabelText("委托上限");
 		mTxtWtsx = new TextView(context);
-		mTxtWtsx.setId(UIJYJJHBVIEW_TXTWTSX);
+		mTxtWtsx.setId(UIJYCNJJVIEW_TXTWTSX);
 		mTxtWtsx.setTextSize(fTxtSize);
 		mLabelWtsx.SetLabelView(mTxtWtsx);
 		layoutScroll.addView(mLabelWtsx.GetLabelView());	
 		
 		mLabelZdsm = new tdxLabel(context, this);
-		mLabelZdsm.setId(UIJYJJHBVIEW_TXTZDSM);
+		mLabelZdsm.setId(UIJYCNJJVIEW_TXTZDSM);
 		mLabelZdsm.SetLabelText("状态说明");
 		mTxtZdsm = new TextView(context);
-		mTxtZdsm.setId(UIJYJJHBVIEW_EDITZDSM);
+		mTxtZdsm.setId(UIJYCNJJVIEW_EDITZDSM);
 		mTxtZdsm.setTextSize(fTxtSize);
 		mLabelZdsm.SetLabelView(mTxtZdsm);
 		layoutScroll.addView(mLabelZdsm.GetLabelView());	
 		
 		tdxLabel LabelWtsl = new tdxLabel(context, this);
-		LabelWtsl.setId(UIJYJJHBVIEW_LABELWTSX);
+		LabelWtsl.setId(UIJYCNJJVIEW_LABELWTSX);
 		LabelWtsl.SetLabelText("委托数量");
 		mEditWtsl = new tdxEditText(context, this, handler);
-		mEditWtsl.setId(UIJYJJHBVIEW_EDITHBFE);
+		mEditWtsl.setId(UIJYCNJJVIEW_EDITHBFE);
 		mEditWtsl.setTextSize(fTxtSize);
 		mEditWtsl.SetTdxType(1);
 		LabelWtsl.SetLabelView(mEditWtsl);
@@ -156,30 +156,30 @@ public class UIJyCnJjView extends UIJyBaseView {
 		
 		// Merge and split hide available funds and the order limit. The other three types hide the
 		// status line and rename the limit and quantity labels.
-		if (mCnJjjyType == UIJYJJHBVIEW_JJHB){
+		if (mCnJjjyType == UIJYCNJJVIEW_JJHB){
 			mLabelKyzj.SetLabelHeight(0);
 			mLabelWtsx.SetLabelHeight(0);
 			LabelWtsl.SetLabelText("合并份额");
 		}
-		else if (mCnJjjyType == UIJYJJHBVIEW_JJFC){
+		else if (mCnJjjyType == UIJYCNJJVIEW_JJFC){
 			mLabelKyzj.SetLabelHeight(0);
 			mLabelWtsx.SetLabelHeight(0);
 			LabelWtsl.SetLabelText("分拆份额");
 		}
 		//认购
-		else if (mCnJjjyType == UIJYJJHBVIEW_JJRG)
+		else if (mCnJjjyType == UIJYCNJJVIEW_JJRG)
 		{
 			mLabelZdsm.SetLabelHeight(0);
 			mLabelWtsx.SetLabelText("认购上限");
 			LabelWtsl.SetLabelText("认购份额");
 		}
-		else if(mCnJjjyType == UIJYJJHBVIEW_JJSG)
+		else if(mCnJjjyType == UIJYCNJJVIEW_JJSG)
 		{
 			mLabelZdsm.SetLabelHeight(0);
 			mLabelWtsx.SetLabelText("申购上限");
 			LabelWtsl.SetLabelText("申购金额");
 		}
-		else if(mCnJjjyType == UIJYJJHBVIEW_JJSH) //赎回
+		else if(mCnJjjyType == UIJYCNJJVIEW_JJSH) //赎回
 		{
 			mLabelZdsm.SetLabelHeight(0);
 			mLabelWtsx.SetLabelText("赎回上限");

@@ -61,11 +61,11 @@ public class UIJyLoginView extends UIJyBaseView {
     private static final int UIJYLOGINVIEW_LABELYYB = 15;// 营业部LABEL
     private static final int UIJYLOGINVIEW_COMMYYB = 16;// 营业部
 
-    private static final int UIJYXYMQHKVIEW_DLFSDIALOG = 1;
-    private static final int UIJYXYMQHKVIEW_ZHLXDIALOG = 2;
-    private static final int UIJYXYMQHKVIEW_AQFSDIALOG = 3;
-    private static final int UIJYXYMQHKVIEW_YHMDIALOG = 4;
-    private static final int UIJYXYMQHKVIEW_XZYYBDIALOG = 5;
+    private static final int UIJYLOGINVIEW_DLFSDIALOG = 1;
+    private static final int UIJYLOGINVIEW_ZHLXDIALOG = 2;
+    private static final int UIJYLOGINVIEW_AQFSDIALOG = 3;
+    private static final int UIJYLOGINVIEW_YHMDIALOG = 4;
+    private static final int UIJYLOGINVIEW_XZYYBDIALOG = 5;
 
     public static final String KEY_LOGINACTION = "loginaction"; // 登录后的动作
     public static final int LOGINACTION_NORMAL = 0; // 常规登录
@@ -132,7 +132,7 @@ public class UIJyLoginView extends UIJyBaseView {
         mCommDlfs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OpenSingleDialog(nNativeViewPtr, UIJYXYMQHKVIEW_DLFSDIALOG,
+                OpenSingleDialog(nNativeViewPtr, UIJYLOGINVIEW_DLFSDIALOG,
                         "交易类型", 0, null, "取消");
             }
         });
@@ -151,7 +151,7 @@ public class UIJyLoginView extends UIJyBaseView {
             @Override
             public void onClick(View v) {
                 OpenSingleDialog(nNativeViewPtr,
-                        UIJYXYMQHKVIEW_XZYYBDIALOG, "选择营业部", 0,
+                        UIJYLOGINVIEW_XZYYBDIALOG, "选择营业部", 0,
                         null, "取消");
             }
         });
@@ -170,7 +170,7 @@ public class UIJyLoginView extends UIJyBaseView {
         mCommZhlx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OpenSingleDialog(nNativeViewPtr, UIJYXYMQHKVIEW_ZHLXDIALOG,
+                OpenSingleDialog(nNativeViewPtr, UIJYLOGINVIEW_ZHLXDIALOG,
                         "账号类型", 0, null, "取消");
             }
         });
@@ -217,7 +217,7 @@ public class UIJyLoginView extends UIJyBaseView {
         mCommAqfs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OpenSingleDialog(nNativeViewPtr, UIJYXYMQHKVIEW_AQFSDIALOG,
+                OpenSingleDialog(nNativeViewPtr, UIJYLOGINVIEW_AQFSDIALOG,
                         "安全方式", 0, null, "取消");
             }
         });
@@ -420,7 +420,7 @@ public class UIJyLoginView extends UIJyBaseView {
                 if (param.getParamNum() == 1
                         && param.getParamTypeByNo(0) == 0
                         && Integer.parseInt(param.getParamByNo(0)) == 5) {
-                    OpenSingleDialog(nNativeViewPtr, UIJYXYMQHKVIEW_YHMDIALOG,
+                    OpenSingleDialog(nNativeViewPtr, UIJYLOGINVIEW_YHMDIALOG,
                             "选择账号", 0, null, "取消");
                 }
                 break;

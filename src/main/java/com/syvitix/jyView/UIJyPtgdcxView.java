@@ -15,10 +15,10 @@ import com.syvitix.javaControl.tdxLabel;
  * query runs TM_DBZQTJ on exit.
  */
 public class UIJyPtgdcxView extends UIJyBaseView{
-	private static final int UIJYXGMMVIEW_LABELPTZJZH = 1;
-	private static final int UIJYXGMMVIEW_EDITPTZJZH = 2;
-	private static final int UIJYXGMMVIEW_LABELPTZHMM = 3;
-	private static final int UIJYXGMMVIEW_EDITPTZHMM = 4;
+	private static final int UIJYPTGDCXVIEW_LABELPTZJZH = 1;
+	private static final int UIJYPTGDCXVIEW_EDITPTZJZH = 2;
+	private static final int UIJYPTGDCXVIEW_LABELPTZHMM = 3;
+	private static final int UIJYPTGDCXVIEW_EDITPTZHMM = 4;
 	
 	private static final int INFOTYPE_PTZJZH = 1;
 	private static final int INFOTYPE_PTZHMM = 2;
@@ -55,11 +55,11 @@ public class UIJyPtgdcxView extends UIJyBaseView{
 		
 		//普通资金账号
 		tdxLabel LabelPtzjzh = new tdxLabel(context, this);
-		LabelPtzjzh.setId(UIJYXGMMVIEW_LABELPTZJZH);
+		LabelPtzjzh.setId(UIJYPTGDCXVIEW_LABELPTZJZH);
 		LabelPtzjzh.setLabelWidth((int) (myApp.GetHRate() * 160.0F));
 		LabelPtzjzh.SetLabelText("普通资金账号:");		
 		mEditPtzjzh = new tdxEditText(context, this,mHandler);
-		mEditPtzjzh.setId(UIJYXGMMVIEW_EDITPTZJZH);
+		mEditPtzjzh.setId(UIJYPTGDCXVIEW_EDITPTZJZH);
 		mEditPtzjzh.setTextSize(nTxtSize);
 		mEditPtzjzh.SetTdxType(4);
 		LabelPtzjzh.SetLabelView(mEditPtzjzh);
@@ -67,11 +67,11 @@ public class UIJyPtgdcxView extends UIJyBaseView{
 		
 		//普通账号密码
 		tdxLabel LabelPtzhmm = new tdxLabel(context, this);
-		LabelPtzhmm.setId(UIJYXGMMVIEW_LABELPTZHMM);
+		LabelPtzhmm.setId(UIJYPTGDCXVIEW_LABELPTZHMM);
 		LabelPtzhmm.setLabelWidth((int) (myApp.GetHRate() * 160.0F));
 		LabelPtzhmm.SetLabelText("普通账号密码:");		
 		mEditPtzhmm = new tdxEditText(context, this,mHandler);
-		mEditPtzhmm.setId(UIJYXGMMVIEW_EDITPTZHMM);
+		mEditPtzhmm.setId(UIJYPTGDCXVIEW_EDITPTZHMM);
 		mEditPtzhmm.setTextSize(nTxtSize);
 		mEditPtzhmm.SetTypePassword();
 		LabelPtzhmm.SetLabelView(mEditPtzhmm);

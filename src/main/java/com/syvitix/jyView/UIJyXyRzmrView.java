@@ -40,9 +40,9 @@ public class UIJyXyRzmrView extends UIJyBaseView {
 	private static final int SET_XXPK = 0x2001;
 	private static final int SET_WTJG = 0x2002;
 
-	private static final int UIJYWTVIEW_BJFSDIALOG    = 1;
-	private static final int UIJYWTVIEW_XZGDDIALOG    = 2;
-	private static final int UIJYWTVIEW_XZZQDIALOG    = 3;
+	private static final int UIJYXYRZMRVIEW_BJFSDIALOG    = 1;
+	private static final int UIJYXYRZMRVIEW_XZGDDIALOG    = 2;
+	private static final int UIJYXYRZMRVIEW_XZZQDIALOG    = 3;
 
 	private static final int UIJYXYRZMRVIEW_TXTXZGD    = 1;  //选择股东
 	private static final int UIJYXYRZMRVIEW_COMMXZGD   = 2;
@@ -216,7 +216,7 @@ public class UIJyXyRzmrView extends UIJyBaseView {
                 if (param.getParamNum() == 1 && param.getParamTypeByNo(0) == 0) {
                     int nId = Integer.parseInt(param.getParamByNo(0));
                     if(nId == 3){
-                        OpenSingleDialog(nNativeViewPtr, UIJYWTVIEW_XZZQDIALOG, "选择证券", 0, null, "取消");
+                        OpenSingleDialog(nNativeViewPtr, UIJYXYRZMRVIEW_XZZQDIALOG, "选择证券", 0, null, "取消");
                     }
                 }
                 break;
@@ -366,7 +366,7 @@ public class UIJyXyRzmrView extends UIJyBaseView {
         mCommXzgd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OpenSingleDialog(nNativeViewPtr, UIJYWTVIEW_XZGDDIALOG, "选择股东", 0, null, "取消");
+                OpenSingleDialog(nNativeViewPtr, UIJYXYRZMRVIEW_XZGDDIALOG, "选择股东", 0, null, "取消");
             }
         });
         LabelXzgd.SetLabelView(mCommXzgd);
@@ -387,7 +387,7 @@ public class UIJyXyRzmrView extends UIJyBaseView {
         mCommBjfs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OpenSingleDialog(nNativeViewPtr, UIJYWTVIEW_BJFSDIALOG, "报价方式", 0, null, "取消");
+                OpenSingleDialog(nNativeViewPtr, UIJYXYRZMRVIEW_BJFSDIALOG, "报价方式", 0, null, "取消");
             }
         });
         LabelBjfs.SetLabelView(mCommBjfs);
@@ -510,7 +510,7 @@ public class UIJyXyRzmrView extends UIJyBaseView {
 
         tdxLabel LabelXzgd = new tdxLabel(context, this);
         // This id has the value 1, the same as UIJYXYRZMRVIEW_TXTXZGD.
-        LabelXzgd.setId(UIJYWTVIEW_BJFSDIALOG);
+        LabelXzgd.setId(UIJYXYRZMRVIEW_BJFSDIALOG);
         LabelXzgd.SetLabelText("股东代码");
         mCommXzgd = new tdxTextView(context, 1);
         mCommXzgd.setId(UIJYXYRZMRVIEW_COMMXZGD);
@@ -519,7 +519,7 @@ public class UIJyXyRzmrView extends UIJyBaseView {
         mCommXzgd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OpenSingleDialog(nNativeViewPtr, UIJYWTVIEW_XZGDDIALOG, "选择股东", 0, null, "取消");
+                OpenSingleDialog(nNativeViewPtr, UIJYXYRZMRVIEW_XZGDDIALOG, "选择股东", 0, null, "取消");
             }
         });
         LabelXzgd.SetLabelView(mCommXzgd);
@@ -558,7 +558,7 @@ public class UIJyXyRzmrView extends UIJyBaseView {
         mCommBjfs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OpenSingleDialog(nNativeViewPtr, UIJYWTVIEW_BJFSDIALOG, "报价方式", 0, null, "取消");
+                OpenSingleDialog(nNativeViewPtr, UIJYXYRZMRVIEW_BJFSDIALOG, "报价方式", 0, null, "取消");
             }
         });
         LabelBjfs.SetLabelView(mCommBjfs);

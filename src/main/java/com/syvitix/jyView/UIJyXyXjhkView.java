@@ -30,7 +30,7 @@ public class UIJyXyXjhkView extends UIJyBaseView {
     private static final int JAMSG_SETRZJE   = 4102;
 
     // ctrlID
-    private static final int UIJYWTVIEW_BZDIALOG            = 0x001;
+    private static final int UIJYXYXJHKVIEW_BZDIALOG            = 0x001;
     private static final int UIJYXYXJHKVIEW_TXTXZBZ         = 0x001;
     private static final int UIJYXYXJHKVIEW_COMMXZBZ        = 0x002;
     private static final int UIJYXYXJHKVIEW_TXTKYZJ         = 0x003;
@@ -99,7 +99,7 @@ public class UIJyXyXjhkView extends UIJyBaseView {
             public void onClick(View v) {
                 // The result of the choice comes back from native code as JAMSG_SETBZ, not through
                 // a callback here.
-                OpenSingleDialog(nNativeViewPtr,UIJYWTVIEW_BZDIALOG,"选择币种",0,null,"取消");
+                OpenSingleDialog(nNativeViewPtr,UIJYXYXJHKVIEW_BZDIALOG,"选择币种",0,null,"取消");
             }
         });
         LabelXzbz.SetLabelView(mCommXzbz);

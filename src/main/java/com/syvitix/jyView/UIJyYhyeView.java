@@ -60,7 +60,7 @@ public class UIJyYhyeView extends UIJyBaseView{
 	/**
 	 * Key for the bank dialog result. It is distinct from the view ids 1 to 8.
 	 */
-	private static final int UIJYYYYEVIEW_XZYH = 9;						//选择银行
+	private static final int UIJYYHYEVIEW_XZYH = 9;						//选择银行
 
     private LinearLayout.LayoutParams LP_Yhmm = null;
     private LinearLayout.LayoutParams LP_Zjmm = null;
@@ -100,8 +100,8 @@ public class UIJyYhyeView extends UIJyBaseView{
 			@Override
 			public void onClick(View v) {
 				// The native side supplies the bank list; the choice comes back keyed by
-				// UIJYYYYEVIEW_XZYH.
-				OpenSingleDialog(nNativeViewPtr, UIJYYYYEVIEW_XZYH, "选择银行", 0, null, "取消");
+				// UIJYYHYEVIEW_XZYH.
+				OpenSingleDialog(nNativeViewPtr, UIJYYHYEVIEW_XZYH, "选择银行", 0, null, "取消");
 			}
 		});
 		labTxtXzyh.SetLabelView(mCommXzyh);

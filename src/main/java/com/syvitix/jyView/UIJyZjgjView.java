@@ -16,8 +16,8 @@ import com.syvitix.javaControl.tdxTextView;
 
 public class UIJyZjgjView extends UIJyBaseView {
     //位置ID
-    private static final int UIJYZJZZVIEW_TXTZXZZH = 1;
-    private static final int UIJYZJZZVIEW_COMMXZZH = UIJYZJZZVIEW_TXTZXZZH+1;
+    private static final int UIJYZJGJVIEW_TXTZXZZH = 1;
+    private static final int UIJYZJGJVIEW_COMMXZZH = UIJYZJGJVIEW_TXTZXZZH+1;
 
 
     //获取信息类型
@@ -48,11 +48,11 @@ public class UIJyZjgjView extends UIJyBaseView {
 
         //归集账号左边
         tdxLabel txtGjzh = new tdxLabel(context,this);
-        txtGjzh.setId(UIJYZJZZVIEW_TXTZXZZH);
+        txtGjzh.setId(UIJYZJGJVIEW_TXTZXZZH);
         txtGjzh.SetLabelText("归集账号");
         //选择账号框
         mCommGjzh = new tdxTextView(context,DIALOG_GJZH);
-        mCommGjzh.setId(UIJYZJZZVIEW_COMMXZZH);
+        mCommGjzh.setId(UIJYZJGJVIEW_COMMXZZH);
         mCommGjzh.setTextSize(nTxtSize);
         mCommGjzh.setText(GetViewStringInfo(GET_STR_GJZH));
         mCommGjzh.setOnClickListener(new View.OnClickListener() {
