@@ -37,7 +37,7 @@ public class UIJyGggdView extends UIJyBaseView {
 	private static final int UIJYGGGDVIEW_LABELWTJGM = 15;
 	private static final int UIJYGGGDVIEW_EDITWTJGM = 16;
 	private static final int UIJYGGGDVIEW_LABELWTSLM = 17;
-	private static final int UIJYGGGDVIEW_EDITWTJG = 18;
+	private static final int UIJYGGGDVIEW_EDITWTSLM = 18;
 
 	protected tdxTextView 	mTxtWtbh = null;
 	protected tdxTextView 	mTxtZqdm = null;
@@ -164,7 +164,7 @@ public class UIJyGggdView extends UIJyBaseView {
 		LabelGdsl.SetLabelText("改单数量");
 
 		mEditWtsl = new tdxAdjustEdit(context, this, mHandler);
-		mEditWtsl.setId(UIJYGGGDVIEW_EDITWTJG);
+		mEditWtsl.setId(UIJYGGGDVIEW_EDITWTSLM);
 		mEditWtsl.SetTdxType(1);
 		LabelGdsl.SetLabelView(mEditWtsl);
 		layoutScroll.addView(LabelGdsl.GetLabelView());
