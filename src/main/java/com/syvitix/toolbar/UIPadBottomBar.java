@@ -29,9 +29,9 @@ public class UIPadBottomBar extends UIBottomBar
 	public static final int BOTTOMBAR_TOPZST     = 0xf02;///指数栏顶部
 	public static final int BOTTOMBAR_BOTTOMZST  = 0xf03;///指数栏底部
 	/**
-	 * Static; every constructed instance recomputes it from the base width 65 and GetHRate().
+	 * Held per bar, so each constructed bar scales its own 65 by GetHRate() once.
 	 */
-	private static int ICON_WIDTH               = 65;///按钮宽度
+	private int ICON_WIDTH               = 65;///按钮宽度
 	
 	
 	
@@ -90,7 +90,7 @@ public class UIPadBottomBar extends UIBottomBar
 		super(context);
 
 		// Must run before any LayoutParams below read ICON_WIDTH.
-		ICON_WIDTH = (int)(65 * myApp.GetHRate());//宽度自适应
+		ICON_WIDTH = (int)(ICON_WIDTH * myApp.GetHRate());//宽度自适应
 		
 		mIBTN_ZXG = new tdxImageButton(context);
 		mIBTN_ZXG.SetResName("pad_zxg_normal", "pad_zxg_pressed");

@@ -50,22 +50,21 @@ public class UIPadTopBar extends UITopBar {
 	private static final int TOOLBAR_XGZX = 162;
 	private static final int TOOLBAR_WEBCLOSE = 163;
 	
-	private static int LOGO_WIDTH = 150;
-	private static int FRESH_WIDTH = 70;
-	private static int F10_WIDTH = 70;
-	private static int SDJY_WIDTH = 100;
-	private static int XGZX_WIDTH = 0;
-	private static int SUBMAX_WIDTH = 45;
-	private static int TITLEBTN_WIDTH = 90;
-	private static int PYXG_WIDTH = 125;
-	private static int MAINMAX_WIDTH = 45;
-	private static int RESTORE_WIDTH = 45;
-	private static int FORWARD_WIDTH = 70;
-	private static int BACK_WIDTH = 70;
-	private static int WEBFRESH_WIDTH = 70;
-	private static int SCREEN_WIDTH = 70;
-	private static int WEBCLOSE_WIDTH = 70;
-	private static final int[] BASE_WIDTHS = {150, 70, 70, 100, 0, 45, 90, 125, 45, 45, 70, 70, 70, 70, 70};
+	private int LOGO_WIDTH = 150;
+	private int FRESH_WIDTH = 70;
+	private int F10_WIDTH = 70;
+	private int SDJY_WIDTH = 100;
+	private int XGZX_WIDTH = 0;
+	private int SUBMAX_WIDTH = 45;
+	private int TITLEBTN_WIDTH = 90;
+	private int PYXG_WIDTH = 125;
+	private int MAINMAX_WIDTH = 45;
+	private int RESTORE_WIDTH = 45;
+	private int FORWARD_WIDTH = 70;
+	private int BACK_WIDTH = 70;
+	private int WEBFRESH_WIDTH = 70;
+	private int SCREEN_WIDTH = 70;
+	private int WEBCLOSE_WIDTH = 70;
 	
 	public static final int UITOPBAR_TITLEBTNACTION_NONE = 1;         // 无动作
 	public static final int UITOPBAR_TITLEBTNACTION_SELSC = 2;        // 弹出市场选择对话框
@@ -373,23 +372,23 @@ public class UIPadTopBar extends UITopBar {
 		
 		// Scaling by the horizontal rate and truncating to int: at a rate of 1.5 the logo's 150
 		// becomes 225, and at 1.3 a 45-wide button becomes 58, since 58.5 is cut down.
-		LOGO_WIDTH = (int)(BASE_WIDTHS[0] * fHRate);               
-		FRESH_WIDTH = (int)(BASE_WIDTHS[1] * fHRate);               
-		F10_WIDTH = (int)(BASE_WIDTHS[2] * fHRate);               
-		SDJY_WIDTH = (int)(BASE_WIDTHS[3] * fHRate);               
+		LOGO_WIDTH = (int)(LOGO_WIDTH * fHRate);               
+		FRESH_WIDTH = (int)(FRESH_WIDTH * fHRate);               
+		F10_WIDTH = (int)(F10_WIDTH * fHRate);               
+		SDJY_WIDTH = (int)(SDJY_WIDTH * fHRate);               
 		// XGZX_WIDTH starts at 0, so it stays 0 at any rate, and the related-news button occupies
 		// only its margins in every layout that places it.
-		XGZX_WIDTH = (int)(BASE_WIDTHS[4] * fHRate);
-		SUBMAX_WIDTH = (int)(BASE_WIDTHS[5] * fHRate);       
-		TITLEBTN_WIDTH = (int)(BASE_WIDTHS[6] * fHRate);      
-		PYXG_WIDTH = (int)(BASE_WIDTHS[7] * fHRate);         
-		MAINMAX_WIDTH = (int)(BASE_WIDTHS[8] * fHRate);             
-		RESTORE_WIDTH = (int)(BASE_WIDTHS[9] * fHRate);              
-		FORWARD_WIDTH = (int)(BASE_WIDTHS[10] * fHRate);               
-		BACK_WIDTH = (int)(BASE_WIDTHS[11] * fHRate);        
-		WEBFRESH_WIDTH = (int)(BASE_WIDTHS[12] * fHRate);
-		SCREEN_WIDTH = (int)(BASE_WIDTHS[13] * fHRate);
-		WEBCLOSE_WIDTH = (int)(BASE_WIDTHS[14] * fHRate);
+		XGZX_WIDTH = (int)(XGZX_WIDTH * fHRate);
+		SUBMAX_WIDTH = (int)(SUBMAX_WIDTH * fHRate);       
+		TITLEBTN_WIDTH = (int)(TITLEBTN_WIDTH * fHRate);      
+		PYXG_WIDTH = (int)(PYXG_WIDTH * fHRate);         
+		MAINMAX_WIDTH = (int)(MAINMAX_WIDTH * fHRate);             
+		RESTORE_WIDTH = (int)(RESTORE_WIDTH * fHRate);              
+		FORWARD_WIDTH = (int)(FORWARD_WIDTH * fHRate);               
+		BACK_WIDTH = (int)(BACK_WIDTH * fHRate);        
+		WEBFRESH_WIDTH = (int)(WEBFRESH_WIDTH * fHRate);
+		SCREEN_WIDTH = (int)(SCREEN_WIDTH * fHRate);
+		WEBCLOSE_WIDTH = (int)(WEBCLOSE_WIDTH * fHRate);
 	}
 	
 	@Override

@@ -36,8 +36,8 @@ public class UIPhoneTopBar extends UITopBar{
 	private static final int	TOOLBAR_ZXGSC		= 0x0A;
 	private static final int	TOOLBAR_ZXGXZ		= 0x0B;
 
-	private static int			TOOLBAR_ICON_WIDTH	 = 70;
-	private static int			TOOLBAR_TEXT_WIDTH	 = 160;
+	private int			TOOLBAR_ICON_WIDTH	 = 70;
+	private int			TOOLBAR_TEXT_WIDTH	 = 160;
 	private static int			TOOLBAR_BTN_WIDTH	 = 78;
 	private static int			TOOLBAR_MIDBTN_WIDTH	 = 60;
 
@@ -352,10 +352,10 @@ public class UIPhoneTopBar extends UITopBar{
 		Bitmap	mIconBitmap = myApp.GetPicMan().GetCachePic("btn_topbar_zxgadd");
 		Bitmap	mIconBitmapBack = myApp.GetPicMan().GetCachePic("btn_topbar_back");
 		
-		// These widths are static and are scaled from their default values, so every new instance
-		// gets the same result, e.g. 70 becomes 105 at rate 1.5 each time.
-		TOOLBAR_ICON_WIDTH	= (int)(70 * myApp.GetVRate());
-		TOOLBAR_TEXT_WIDTH	= (int)(160 * myApp.GetVRate());
+		// These widths are held per bar and scaled once from their default values, so every new
+		// instance gets the same result, e.g. 70 becomes 105 at rate 1.5 each time.
+		TOOLBAR_ICON_WIDTH	= (int)((float)TOOLBAR_ICON_WIDTH * myApp.GetVRate());
+		TOOLBAR_TEXT_WIDTH	= (int)((float)TOOLBAR_TEXT_WIDTH * myApp.GetVRate());
 		
 		// Button widths come from the cached bitmaps, not from the defaults above, so both
 		// pictures must already be cached when the constructor runs. A null bitmap would throw
