@@ -609,12 +609,12 @@ public class UIViewManage {
 								// first view, exiting each view on the way. This assumes a view of
 								// type mFirstViewId is on the stack; if the stack empties first,
 								// pop throws EmptyStackException.
+								// The current view is the top entry: it is taken off first, so
+								// each pop returns the view below the one just exited.
+								mViewStack.pop();
 								while (mCurVIew.mViewType != mFirstViewId) {
 									mCurVIew.tdxUnActivity();
 									mCurVIew.ExitView();
-									// pop returns the top entry, which is the current view itself
-									// on the first pass, so that view gets deactivated and exited
-									// a second time before the loop moves below it.
 									mCurVIew = mViewStack.pop();
 								}
 								if (mCurVIew != null) {
@@ -633,7 +633,9 @@ public class UIViewManage {
 							} else {
 								// Outside phone style, a bottom bar switch empties the whole
 								// stack, so the new view becomes the only entry and Back from it
-								// gives ASKEXIT.
+								// gives ASKEXIT. The current view, the top entry, is taken off
+								// first, so each pass exits one view and pops the one below it.
+								mViewStack.pop();
 								while (!mViewStack.isEmpty()) {
 									mCurVIew.tdxUnActivity();
 									mCurVIew.ExitView();
@@ -787,14 +789,14 @@ public class UIViewManage {
 	protected UIViewBase GetViewByType(int ViewId) {
 		int nViewNum = mViewStack.size();
 		UIViewBase aUIViewBase = null;
-		// If no entry matches, the loop ends with the last stack element rather than null, so a
-		// notice can reach a view of another type. Only an empty stack yields null.
+		// Null is returned when no stacked view has the type.
 		for (int i = 0; i < nViewNum; i++) {
 
 			aUIViewBase = mViewStack.elementAt(i);
 			if (aUIViewBase.mViewType == ViewId) {
 				break;
 			}
+			aUIViewBase = null;
 		}
 		return aUIViewBase;
 	}
