@@ -209,8 +209,9 @@ public class UIJyFxpcView extends UIJyBaseView  {
 
 	protected void ProcessCheckedChanged(int nCheckId) {
 		// The choice is only reported when the selection actually changes, so re-checking the
-		// current item sends nothing.
-		if (nCheckId != mCurItem) {
+		// current item sends nothing. The -1 that clearCheck passes for a new question is no
+		// choice and is not sent either.
+		if (nCheckId != mCurItem && nCheckId != -1) {
 			mCurItem = nCheckId;
 			mBtnNext.SetDisableState(false);
 
