@@ -10,6 +10,7 @@ import android.os.Message;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -37,6 +38,8 @@ public class UIJyWebview extends UIViewBase
 	private static String NAME_HQ = "HQ";
 	//保存本界面指针
 	private static int mJyWebViewPtr = 0;
+	//页面脚本调用的界面，即最近初始化的本界面
+	private static UIJyWebview mCurJyWebView = null;
 	private static int mFuncId = 0;
 	protected static WebView  webView= null;
 	private static boolean  mBFirstRun = true;
@@ -64,6 +67,7 @@ public class UIJyWebview extends UIViewBase
 
 		//保存句柄
 		mJyWebViewPtr = nNativeViewPtr;
+		mCurJyWebView = this;
 		mHandler = ahandler;
 		mlayout = new LinearLayout(context);
 		mlayout.setOrientation(LinearLayout.VERTICAL);
@@ -199,9 +203,12 @@ public class UIJyWebview extends UIViewBase
 		    }
 				webView.setWebChromeClient(new MyWebChromeClient());
 			// These methods are callable from page script as tdxJy_java; names such as Andorid_
-			// are part of the script contract and must stay spelled as they are.
+			// are part of the script contract and must stay spelled as they are. They run on the
+			// script bridge's thread and act on the view last initialised, not on the one that
+			// first created the shared WebView; WebView calls are posted to its own thread.
 			webView.addJavascriptInterface(new Object()
 			{
+				@JavascriptInterface
 				public int Android_SendJyData(int id,String name, String Target, int datalen, String szData)
 				{
 					int nRet = 0;
@@ -222,7 +229,7 @@ public class UIJyWebview extends UIViewBase
 								{ 
 									e.printStackTrace();
 								}
-								nRet = JsJyReq(id,Integer.parseInt(namearray[1]), strData);
+								nRet = mCurJyWebView.JsJyReq(id,Integer.parseInt(namearray[1]), strData);
 							}
 						}
 						
@@ -235,49 +242,56 @@ public class UIJyWebview extends UIViewBase
 							// happens on the handler's thread and not on the script thread.
 							Message msg = new Message();
 							msg.what = 1342177358;
-							mHandler.sendMessage(msg);
+							mCurJyWebView.mHandler.sendMessage(msg);
 					
 						}
 
 					return nRet;
 
 				}
+				@JavascriptInterface
 				public int Andorid_Wtfs()
 				{
-					SetWtfs();
+					webView.post(new Runnable() { public void run() { mCurJyWebView.SetWtfs(); } });
 					return 1;
 					
 				}
+				@JavascriptInterface
 				public int Andorid_Style()
 				{
 					return 1;
 					
 				}
+				@JavascriptInterface
 				public int Andorid_DevInfo()
 				{
-					SetWebViewDevInfo();
+					webView.post(new Runnable() { public void run() { mCurJyWebView.SetWebViewDevInfo(); } });
 					
 					return 1;
 				}
+				@JavascriptInterface
 				public int  Andorid_Src()
 				{
-					SetWebViewStr();
+					webView.post(new Runnable() { public void run() { mCurJyWebView.SetWebViewStr(); } });
 					return 1;
 				}
+				@JavascriptInterface
 				public int  Andorid_FUNCID()
 				{
-					SetWebViewFuncID();
+					webView.post(new Runnable() { public void run() { mCurJyWebView.SetWebViewFuncID(); } });
 					return 1;
 					
 				}
+				@JavascriptInterface
 				public int  Andorid_Gddm()
 				{
-					SetWebViewGddm();
+					webView.post(new Runnable() { public void run() { mCurJyWebView.SetWebViewGddm(); } });
 					return 1;
 					
 				}
 				
 				//test java网页收到的buff
+				@JavascriptInterface
 				public String GetRecBuff()
 				{
 					byte[] bytebuff =new byte[21];
@@ -306,21 +320,24 @@ public class UIJyWebview extends UIViewBase
 				
 				}
 				//获取SEND ID 
+				@JavascriptInterface
 				public int Andorid_GetSendId()
 				{
 					int nRet =nativeGetSendId();
 					return nRet;
 				}
 				//页面刷新
-				public void Android_Loc_ref(String refUrl)
+				@JavascriptInterface
+				public void Android_Loc_ref(final String refUrl)
 				{
-					LoadWebRef(refUrl);
+					webView.post(new Runnable() { public void run() { mCurJyWebView.LoadWebRef(refUrl); } });
 					
 				}
 				//传递dpi
+				@JavascriptInterface
 				public void Andorid_Dpi()
 				{
-					SetWebDpi();
+					webView.post(new Runnable() { public void run() { mCurJyWebView.SetWebDpi(); } });
 					
 				}
 			}, "tdxJy_java");
