@@ -97,8 +97,9 @@ public class MsgDialog extends UIDialogBase {
 			layoutTop.addView(ctrlDlgTitle);
 		}
 
-		// The text view and the button row are only attached when at least one button exists. A
-		// dialog with no buttons shows no content text.
+		layoutView.addView(mTextView);
+		layout.setBackgroundColor(mClrBackGroud);
+		// The button row is only attached when at least one button exists.
 		if (mszPositiveBtn != null || mszNegativeBtn != null){
 			int nSpace = myApp.GetMarginLeft();
 			// Each button gets half the dialog width minus two margins. For example, width 600
@@ -130,10 +131,7 @@ public class MsgDialog extends UIDialogBase {
 				layoutBtn.addView(ctrlNegativeBtn);
 			}
 
-			layoutView.addView(mTextView);
 			layoutBottom.addView(layoutBtn);
-
-			layout.setBackgroundColor(mClrBackGroud);
 		}
         return layout;
     }
