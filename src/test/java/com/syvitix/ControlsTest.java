@@ -251,7 +251,7 @@ public class ControlsTest {
 		assertTrue(String.valueOf(current()), current() instanceof UIZsCfjhWebView);
 		WebView web = AppRunner.find(current().mViewGroup, WebView.class).get(0);
 		assertTrue(web.isShown());
-		assertEquals("http://news.broker-b.example/service/cfjh/index.htm", shadowOf(web).getLastLoadedUrl());
+		assertEquals("https://news.broker-b.example/service/cfjh/index.htm", shadowOf(web).getLastLoadedUrl());
 	}
 
 	private void openLoginFromMore(int button) {

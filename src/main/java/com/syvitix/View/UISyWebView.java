@@ -20,7 +20,7 @@ public class UISyWebView extends UIViewBase {
 	public static final int UISYWEBVIEW_FORWARD = 1;
 	public static final int UISYWEBVIEW_BACK = 2;
 	public static final int UISYWEBVIEW_FRESH = 3;
-	private final String szSyUrl = "http://www.broker-a.example/";
+	private final String szSyUrl = "https://www.broker-a.example/";
 	private String mszCurUrl ;
 	public UISyWebView(Context context) {
 		super(context);
@@ -119,7 +119,7 @@ public class UISyWebView extends UIViewBase {
 	
 	public void ExitView()
 	{
-		if(myApp.IsPadStyle() && mszCurUrl != null && mszCurUrl.contains("http://www.news.example/articlereport/xgzx.jsp?zqdm"))
+		if(myApp.IsPadStyle() && mszCurUrl != null && mszCurUrl.contains("https://www.news.example/articlereport/xgzx.jsp?zqdm"))
 		{
 			Message msg1 = new Message();
 			msg1.what = 1342177336;

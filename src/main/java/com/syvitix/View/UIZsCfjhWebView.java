@@ -19,7 +19,7 @@ import com.syvitix.Android.UIViewBase;
  */
 public class UIZsCfjhWebView extends UIViewBase {
 	protected WebView webView=null;
-	private final String szCfjhUrl = "http://news.broker-b.example/service/cfjh/index.htm";
+	private final String szCfjhUrl = "https://news.broker-b.example/service/cfjh/index.htm";
 
 	public UIZsCfjhWebView(Context context) {
 		super(context);

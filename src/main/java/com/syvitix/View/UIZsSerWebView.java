@@ -46,7 +46,7 @@ public class UIZsSerWebView extends UIViewBase {
 		LP_WebView.addRule(RelativeLayout.LEFT_OF, ctrlListbox.getId());
 		LayoutView.addView(ctrlListbox);
 		LayoutView.addView(webView);
-		webView.loadUrl("http://news.broker-b.example/service/zhuoyue/index.htm");
+		webView.loadUrl("https://news.broker-b.example/service/zhuoyue/index.htm");
 		return LayoutView;
 	}
 

@@ -533,7 +533,7 @@ public class UIPadBottomBar extends UIBottomBar
 					Message msg1 = new Message();
 					msg1.what = 1342177321;
 					mHandler.sendMessage(msg1);
-					String szUrl="http://www.broker.example/";
+					String szUrl="https://www.broker.example/";
 					myApp.SetUrl(szUrl);
 					
 					Message msg = new Message();

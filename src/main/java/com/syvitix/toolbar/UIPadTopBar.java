@@ -569,7 +569,7 @@ public class UIPadTopBar extends UITopBar {
 				if(nViewType == 552599552)
 				{
 					String CurUrl = myApp.GetUrl();
-					if(CurUrl != null && CurUrl.contains("http://www.news.example/articlereport/xgzx.jsp?zqdm"))
+					if(CurUrl != null && CurUrl.contains("https://www.news.example/articlereport/xgzx.jsp?zqdm"))
 					{
 						bXgzx = true;
 					}
@@ -927,7 +927,7 @@ public class UIPadTopBar extends UITopBar {
 			
 			// 将当前代码拼入网址后打开网页界面
 			String ZqDm = myApp.GetRootView().GetCurCode();
-			String CurUrl ="http://www.news.example/articlereport/xgzx.jsp?zqdm="+ZqDm;
+			String CurUrl ="https://www.news.example/articlereport/xgzx.jsp?zqdm="+ZqDm;
 			// The URL must be stored before the open message is sent, because the web view type
 			// reads it through GetUrl when the bar is laid out.
 			myApp.SetUrl(CurUrl);

@@ -117,7 +117,7 @@ public class UIPhoneSecBottomBar extends UIBottomBar
 				Message msg1 = new Message();
 				msg1.what = 1342177321;
 				mHandler.sendMessage(msg1);
-				myApp.SetUrl("http://www.broker.example/");
+				myApp.SetUrl("https://www.broker.example/");
 
 				Message msg = new Message();
 				msg.what = 1342177281;
