@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.graphics.drawable.ColorDrawable;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+import android.widget.RadioButton;
 import android.widget.ViewFlipper;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
@@ -30,10 +34,12 @@ import com.syvitix.jyView.UIDtlpQyView;
 import com.syvitix.jyView.UIJyWtView;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -410,6 +416,48 @@ public class TradeTest {
 		clickMenuItem("参与理财");
 		current().onNotify(4100, param("1000"), 0);
 		assertTrue(current() instanceof UIJyLcwtView);
+	}
+
+	@Test
+	public void riskQuestionnaireSendsOnlyTheChoicesTheUserMakes() throws Exception {
+		start("phone");
+		openLogin();
+		signIn();
+		clickMenuItem("基金");
+		clickMenuItem("风险评测");
+		UIViewBase form = current();
+		tdxParam two = new tdxParam();
+		two.setTdxParam(0, tdxParam.TDXPARAM_INT, "2");
+		two.setTdxParam(1, tdxParam.TDXPARAM_INT, "0");
+		form.onNotify(0x1002, two, 0);
+		long from = AppRunner.engineLogSize();
+		form.onNotify(0x1001, param("问题一"), 0);
+		AppRunner.find(form.mViewGroup, RadioButton.class).get(1).performClick();
+		form.onNotify(0x1001, param("问题二"), 0);
+		String log = AppRunner.engineLog(from);
+		assertEquals(log, 1, log.split("msg=8195 ").length - 1);
+		assertTrue(log, log.contains("msg=8195 params=[1]"));
+	}
+
+	@Test
+	public void tradePageScriptReachesTheShownPage() throws Exception {
+		start("phone");
+		openLogin();
+		signIn();
+		clickMenuItem("网上交易");
+		AppRunner.leaveViews(AppRunner.app(activity));
+		openLogin();
+		clickMenuItem("网上交易");
+		WebView web = AppRunner.find(current().mViewGroup, WebView.class).get(0);
+		Object bridge = shadowOf(web).getJavascriptInterface("tdxJy_java");
+		for (Method m : bridge.getClass().getDeclaredMethods())
+			assertTrue(m.getName(), m.isAnnotationPresent(JavascriptInterface.class));
+		Method ref = bridge.getClass().getMethod("Android_Loc_ref", String.class);
+		ref.setAccessible(true);
+		ref.invoke(bridge, "a.html");
+		AppRunner.idle();
+		String page = AppRunner.app(activity).GetWebPage().split("/")[0];
+		assertEquals("javascript:Frame_Src(" + JSONObject.quote(page + "/a.html") + ")", shadowOf(web).getLastLoadedUrl());
 	}
 
 	private void openLogin() {

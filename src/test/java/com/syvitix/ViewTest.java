@@ -5,8 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.syvitix.Android.App;
 import com.syvitix.Android.TdxAndroidActivity;
@@ -137,6 +141,50 @@ public class ViewTest {
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, null);
 		AppRunner.idle();
 		assertEquals("pad_zxg_pressed", pressedBottomButtons());
+	}
+
+	@Test
+	public void aPhoneBottomBarSwitchExitsTheStackedViewOnce() throws Exception {
+		// The unsigned sign-in view over the home view asks for the tab back as it exits.
+		start("phone");
+		clickBottomBar(4);
+		assertEquals(1, exitsOnSwitchTo(537526272, 1342177294));
+	}
+
+	@Test
+	public void aPadBottomBarSwitchExitsEachStackedViewOnce() throws Exception {
+		// The related news page gives the bottom bar its selection back as it exits.
+		View root = start("pad");
+		clickBottomBar(3);
+		open(551550976);
+		AppRunner.findText(root, "相关资讯").performClick();
+		AppRunner.idle();
+		assertEquals(1, exitsOnSwitchTo(587202560, 1342177336));
+	}
+
+	/** Runs a bottom bar switch to the view type, then counts the queued messages that views sent as they exited. */
+	private int exitsOnSwitchTo(int type, int what) throws Exception {
+		app.GetHandler().obtainMessage(1342177281, type, 4).sendToTarget();
+		shadowOf(Looper.getMainLooper()).runOneTask();
+		Field head = MessageQueue.class.getDeclaredField("mMessages"), next = Message.class.getDeclaredField("next");
+		head.setAccessible(true);
+		next.setAccessible(true);
+		int n = 0;
+		for (Message m = (Message) head.get(Looper.getMainLooper().getQueue()); m != null; m = (Message) next.get(m))
+			n += m.what == what ? 1 : 0;
+		AppRunner.idle();
+		return n;
+	}
+
+	@Test
+	public void servicePagesLoadOverHttps() {
+		start("phone");
+		for (int type : new int[] {0x28000000, 0x20F00000}) {
+			open(type);
+			String url = shadowOf(AppRunner.find(current().mViewGroup, WebView.class).get(0)).getLastLoadedUrl();
+			assertTrue(url, url.startsWith("https://"));
+			AppRunner.leaveViews(app);
+		}
 	}
 
 	private String pressedBottomButtons() throws Exception {
